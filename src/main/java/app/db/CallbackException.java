@@ -1,0 +1,23 @@
+package app.db;
+
+import app.util.Preconditions2;
+
+public final class CallbackException extends RuntimeException {
+    public final Throwable cause;
+    public final int callbackName;
+
+    public CallbackException(int callbackName, Throwable cause) {
+        Preconditions2.checkNotNull(callbackName, "callbackName");
+        super(cause);
+        this.callbackName = callbackName;
+        this.cause = cause;
+    }
+
+    /**
+     * Returns the field set in the constructor instead of the cause stored by the superclass.
+     */
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

@@ -1,0 +1,494 @@
+package app.radio.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.o2_2;
+
+import app.online.tanzania.radio1.R;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
+
+import java.io.IOException;
+import java.util.List;
+
+import lantevik.landalia.activity.DialogActivity;
+import lantevik.landalia.activity.DriveModeActivity;
+import lantevik.landalia.activity.ForgotPasswordActivity;
+import lantevik.landalia.activity.MainActivity;
+import lantevik.landalia.activity.NSoftsPlayerActivity;
+import lantevik.landalia.activity.PlayerService;
+import lantevik.landalia.activity.PodcastsByActivity;
+import lantevik.landalia.activity.RadioByActivity;
+import lantevik.landalia.activity.SignInActivity;
+import lantevik.landalia.activity.WebActivity;
+
+import pe.th_2;
+
+import q8.b1_2;
+import q8.p1;
+import q8.u1_2;
+
+// Shared callback object; "kind" selects which callback body runs for the wrapped target.
+public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.ServiceFactoryContract, lr.b_2, o2.e_2, o2_2, callback.ActionCallback, OnCompleteListener, callback.RadioByCallback {
+
+    public final int kind;
+    public final Object target;
+
+    public EventRouter(Object target, int kind) { this.kind = kind; this.target = target; }
+
+    public EventRouter() {
+        this.kind = 1;
+        mr.b_2 instance = mr.b_2.d;
+        this.target = instance;
+    }
+
+    public EventRouter(r8.a_2 eventTime, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final void updateFrameRate(Display display) {
+        oa.p helper = (oa.p) this.target;
+        helper.getClass();
+        if (display != null) {
+            helper.k = (long) (1e9 / (double) display.getRefreshRate());
+            helper.l = (helper.k * 80L) / 100L;
+        } else {
+            na.a_2.I(
+                "VideoFrameReleaseHelper",
+                "Unable to query display refresh rate"
+            );
+            helper.k = -9223372036854775807L;
+            helper.l = -9223372036854775807L;
+        }
+    }
+
+    @Override
+    public final void onItemClick(int itemIndex, String labelString) {
+        switch (this.kind) {
+            case 24: {
+                app.home.HomeSectionAdapter adapter = (app.home.HomeSectionAdapter) this.target;
+                Context ctx = adapter.context;
+                if (labelString.equals(ctx.getString(R.string.radio))) {
+                    Intent i = new Intent(ctx, PlayerService.class);
+                    i.setAction("action.ACTION_PLAY");
+                    ctx.startService(i);
+                } else if (labelString.equals(ctx.getString(R.string.categories))) {
+                    Intent i = new Intent(ctx, RadioByActivity.class);
+                    i.putExtra("type", ctx.getString(R.string.categories));
+                    List sections = adapter.items;
+                    i.putExtra("", ((model.CategoryItem)((model.HomeSection)sections.get(adapter.pendingType)).categories.get(itemIndex)).id);
+                    i.putExtra("name", ((model.CategoryItem)((model.HomeSection)sections.get(adapter.pendingType)).categories.get(itemIndex)).name);
+                    ctx.startActivity(i);
+                } else if (labelString.equals(ctx.getString(R.string.countries))) {
+                    Intent i = new Intent(ctx, RadioByActivity.class);
+                    i.putExtra("type", ctx.getString(R.string.countries));
+                    List sections = adapter.items;
+                    i.putExtra("", ((model.CountryItem)((model.HomeSection)sections.get(adapter.pendingType)).countries.get(itemIndex)).id);
+                    i.putExtra("name", ((model.CountryItem)((model.HomeSection)sections.get(adapter.pendingType)).countries.get(itemIndex)).name);
+                    ctx.startActivity(i);
+                } else if (labelString.equals(ctx.getString(R.string.podcasts))) {
+                    Intent i = new Intent(ctx, PodcastsByActivity.class);
+                    List sections = adapter.items;
+                    i.putExtra("", ((model.PodcastItem)((model.HomeSection)sections.get(adapter.pendingType)).podcasts.get(itemIndex)).id);
+                    i.putExtra("name", ((model.PodcastItem)((model.HomeSection)sections.get(adapter.pendingType)).podcasts.get(itemIndex)).name);
+                    ctx.startActivity(i);
+                }
+                break;
+            }
+            default: {
+                app.home2.HomeAdapter adapter = (app.home2.HomeAdapter) this.target;
+                Context ctx = adapter.context;
+                if (labelString.equals(ctx.getString(R.string.radio))) {
+                    Intent i = new Intent(ctx, PlayerService.class);
+                    i.setAction("action.ACTION_PLAY");
+                    ctx.startService(i);
+                } else if (labelString.equals(ctx.getString(R.string.categories))) {
+                    Intent i = new Intent(ctx, RadioByActivity.class);
+                    i.putExtra("type", ctx.getString(R.string.categories));
+                    List sections = adapter.items;
+                    i.putExtra("", ((model.CategoryItem)((model.HomeSection)sections.get(adapter.pageIndex)).categories.get(itemIndex)).id);
+                    i.putExtra("name", ((model.CategoryItem)((model.HomeSection)sections.get(adapter.pageIndex)).categories.get(itemIndex)).name);
+                    ctx.startActivity(i);
+                } else if (labelString.equals(ctx.getString(R.string.countries))) {
+                    Intent i = new Intent(ctx, RadioByActivity.class);
+                    i.putExtra("type", ctx.getString(R.string.countries));
+                    List sections = adapter.items;
+                    i.putExtra("", ((model.CountryItem)((model.HomeSection)sections.get(adapter.pageIndex)).countries.get(itemIndex)).id);
+                    i.putExtra("name", ((model.CountryItem)((model.HomeSection)sections.get(adapter.pageIndex)).countries.get(itemIndex)).name);
+                    ctx.startActivity(i);
+                } else if (labelString.equals(ctx.getString(R.string.podcasts))) {
+                    Intent i = new Intent(ctx, PodcastsByActivity.class);
+                    List sections = adapter.items;
+                    i.putExtra("", ((model.PodcastItem)((model.HomeSection)sections.get(adapter.pageIndex)).podcasts.get(itemIndex)).id);
+                    i.putExtra("name", ((model.PodcastItem)((model.HomeSection)sections.get(adapter.pageIndex)).podcasts.get(itemIndex)).name);
+                    ctx.startActivity(i);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onCheckedChanged(int position, boolean isChecked) {
+        switch (this.kind) {
+            case 22: {
+                RadioByActivity activity = (RadioByActivity) ((app.dispatch4.TypedDelegate) this.target).target;
+                if (isChecked) {
+                    activity.creditHelper.addCredit(config.AppConfig.rewardCredit);
+                    activity.creditHelper.saveCredit();
+                    int initMarker = RadioByActivity.initMarker;
+                    activity.playPosition(position);
+                    Toast.makeText(
+                        activity,
+                        "Your Total Credit (" + activity.creditHelper.getTotalCredit() + ")",
+                        0
+                    ).show();
+                } else {
+                    Toast.makeText(activity, "Display Failed", 0).show();
+                }
+                break;
+            }
+            case 27: {
+                app.radio.home.RadioListFragment activity = (app.radio.home.RadioListFragment) ((holders.FragmentHolder) this.target).target;
+                if (isChecked) {
+                    activity.creditHelper.addCredit(config.AppConfig.rewardCredit);
+                    activity.creditHelper.saveCredit();
+                    activity.playPosition(position);
+                    Toast.makeText(
+                        activity.requireActivity(),
+                        "Your Total Credit (" + activity.creditHelper.getTotalCredit() + ")",
+                        0
+                    ).show();
+                } else {
+                    Toast.makeText(
+                        activity.requireActivity(),
+                        "Display Failed",
+                        0
+                    ).show();
+                }
+                break;
+            }
+            case 28: {
+                app.radio.home.RadioGridFragment activity = (app.radio.home.RadioGridFragment) ((app.net.TaggedHolder) this.target).value;
+                if (isChecked) {
+                    activity.creditHelper.addCredit(config.AppConfig.rewardCredit);
+                    activity.creditHelper.saveCredit();
+                    activity.playPosition(position);
+                    Toast.makeText(
+                        activity.requireActivity(),
+                        "Your Total Credit (" + activity.creditHelper.getTotalCredit() + ")",
+                        0
+                    ).show();
+                } else {
+                    Toast.makeText(
+                        activity.requireActivity(),
+                        "Display Failed",
+                        0
+                    ).show();
+                }
+                break;
+            }
+            default: {
+                app.radio.home.RadioPagerFragment activity = (app.radio.home.RadioPagerFragment) ((holders.FragmentHolder) this.target).target;
+                if (isChecked) {
+                    activity.creditHelper.addCredit(config.AppConfig.rewardCredit);
+                    activity.creditHelper.saveCredit();
+                    app.radio.home.RadioPagerFragment.playPosition(activity, position);
+                    Toast.makeText(
+                        activity.requireActivity(),
+                        "Your Total Credit (" + activity.creditHelper.getTotalCredit() + ")",
+                        0
+                    ).show();
+                } else {
+                    Toast.makeText(
+                        activity.requireActivity(),
+                        "Display Failed",
+                        0
+                    ).show();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void d(o2.g palette) {
+        switch (this.kind) {
+            default: {
+                if (palette != null) {
+                    o2.h_2 key = o2.h_2.e;
+                    o2.f_2 swatch = (o2.f_2) palette.c.getOrDefault(key, null);
+                    if (swatch != null) {
+                        int swatchColor = swatch.d;
+                        RelativeLayout layout = (RelativeLayout) this.target;
+                        layout.setBackgroundTintList(ColorStateList.valueOf(swatchColor));
+                    }
+                }
+                break;
+            }
+            case 17: {
+                AppCompatActivity activity = ((listeners.DriveModeImageCallback) this.target).activity;
+                if (palette != null) {
+                    o2.h_2 key = o2.h_2.e;
+                    o2.f_2 swatch = (o2.f_2) palette.c.getOrDefault(key, null);
+                    if (swatch != null) {
+                        try {
+                            int swatchColor = swatch.d;
+                            View view1 = activity.findViewById(R.id.view_1);
+                            View view2 = activity.findViewById(R.id.view_2);
+                            ColorStateList colorState =
+                                ColorStateList.valueOf(swatchColor);
+                            view1.setBackgroundTintList(colorState);
+                            view2.setBackgroundTintList(colorState);
+                        } catch (Exception ignore) {
+                            ignore.printStackTrace();
+                        }
+                    }
+                }
+                break;
+            }
+            case 20: {
+                NSoftsPlayerActivity playerActivity = (NSoftsPlayerActivity) ((listeners.LayoutBlurCallback) this.target).layout;
+                if (palette != null) {
+                    o2.h_2 key = o2.h_2.e;
+                    o2.f_2 swatch = (o2.f_2) palette.c.getOrDefault(key, null);
+                    if (swatch != null) {
+                        try {
+                            int swatchColor = swatch.d;
+                            ColorStateList colorState =
+                                ColorStateList.valueOf(swatchColor);
+                            playerActivity.musicTitle.setBackgroundTintList(colorState);
+                            playerActivity.musicArtist.setBackgroundTintList(colorState);
+                            playerActivity.musicTitle.setTextColor(
+                                n0.h_2.getColor(
+                                    playerActivity,
+                                    com.wortise.ads.R.color.white
+                                )
+                            );
+                            playerActivity.musicArtist.setTextColor(
+                                n0.h_2.getColor(
+                                    playerActivity,
+                                    com.wortise.ads.R.color.white
+                                )
+                            );
+                        } catch (Exception ignore) {
+                            ignore.printStackTrace();
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void e(sd.b_2 provider) {
+        DelegatingListener holder = (DelegatingListener) this.target;
+        holder.getClass();
+        holder.delegate = provider.get();
+    }
+
+    @Override
+    public final Object get() {
+        return ((q8.h0_2) this.target).A;
+    }
+
+    @Override
+    public final void invoke(Object target) {
+        switch (this.kind) {
+            case 5: {
+                ((u1_2) target).onMediaMetadataChanged((b1_2) this.target);
+                break;
+            }
+            case 6: {
+                ((u1_2) target).onAudioAttributesChanged((s8.d_2) this.target);
+                break;
+            }
+            case 7: {
+                ((u1_2) target).onCues((aa.d_2) this.target);
+                break;
+            }
+            case 8: {
+                ((u1_2) target).onMediaMetadataChanged(((q8.y_2) this.target).b.O);
+                break;
+            }
+            case 9: {
+                ((u1_2) target).onMetadata((Metadata) this.target);
+                break;
+            }
+            case 11: {
+                r8.j_2 consumer = (r8.j_2) ((r8.b_2) target);
+                consumer.n = (p1) this.target;
+                break;
+            }
+            case 12: {
+                r8.j_2 consumer = (r8.j_2) ((r8.b_2) target);
+                u8.d_2 counters = (u8.d_2) this.target;
+                consumer.x = consumer.x + counters.g;
+                consumer.y = consumer.y + counters.e;
+                break;
+            }
+            default: {
+                r8.j_2 consumer = (r8.j_2) ((r8.b_2) target);
+                consumer.getClass();
+                consumer.v = ((v9.p) this.target).a;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void l(no.i_2 eventInfo) {
+        app.dispatch4.DispatchWrapper wrapper = (app.dispatch4.DispatchWrapper) this.target;
+        SessionTracker session = (SessionTracker) wrapper.target;
+        session.getClass();
+    }
+
+    public EventRouter(r8.a_2 eventTime, v9.k_2 loadInfo, v9.p loadData, IOException error, boolean canceled) {
+        this.kind = 13;
+        this.target = loadData;
+    }
+
+    @Override
+    public final void onCancel() {
+        int kind0 = this.kind;
+        Object target0 = this.target;
+        switch (kind0) {
+            default: {
+                app.radio.bridge.TypedDelegate delegate =
+                    (app.radio.bridge.TypedDelegate) target0;
+                ((ForgotPasswordActivity) delegate.target).inputEmail.setText("");
+                break;
+            }
+            case 15: {
+                int initMarker = DialogActivity.initMarker;
+                DialogActivity activity = (DialogActivity) target0;
+                activity.getClass();
+                Intent intent = new Intent(activity, MainActivity.class);
+                intent.setFlags(67108864);
+                activity.startActivity(intent);
+                activity.finish();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int initMarker = SignInActivity.initMarker;
+        SignInActivity activity = (SignInActivity) this.target;
+        activity.getClass();
+        if (task.isSuccessful()) {
+            FirebaseUser currentUser = activity.auth.f;
+            if (currentUser != null) {
+                String displayName = currentUser.getDisplayName();
+                String email = currentUser.getEmail();
+                String userId = currentUser.x();
+                if (activity.loginHelper.isNetworkAvailable()) {
+                    requests.LoginTask fileUploadTask = new requests.LoginTask(
+                        new auth.SignInCallback(activity, userId, false),
+                        activity.loginHelper.buildRequest(
+                            "user_register",
+                            0,
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            displayName,
+                            email,
+                            "",
+                            "",
+                            "",
+                            userId,
+                            "Google",
+                            null
+                        ),
+                        1
+                    );
+                    fileUploadTask.execute(new String[0]);
+                } else {
+                    String msg = activity.getString(R.string.err_internet_not_connected);
+                    util.DialogUtils.showMessage(activity, msg);
+                }
+            } else {
+                util.DialogUtils.showMessage(activity, "Failed to Sign IN");
+            }
+        } else {
+            util.DialogUtils.showMessage(activity, "Failed to Sign IN");
+        }
+    }
+
+    @Override
+    public void onMenuItemClick(MenuItem menuItem) {
+        int initMarker = NSoftsPlayerActivity.initMarker;
+        NSoftsPlayerActivity activity = (NSoftsPlayerActivity) this.target;
+        activity.getClass();
+        int itemId = menuItem.getItemId();
+        int popupOk = R.id.popup_description;
+        if (itemId == popupOk) {
+            List stations = config.AppConfig.stationList;
+            if (!stations.isEmpty()) {
+                int pageIndex = activity.songPager.getCurrentItem();
+                model.RadioStation station = (model.RadioStation) stations.get(pageIndex);
+                String id = station.id;
+                String title = station.title;
+                Intent intent = new Intent(activity, WebActivity.class);
+                String desc = "https://radio-panel.example/radio4/tanzania/radio_description.php?radio_id=" + id;
+                intent.putExtra("web_url", desc);
+                intent.putExtra("page_title", title);
+                n0.h_2.startActivity(activity, intent, null);
+                return;
+            }
+        } else {
+            int popupOk2 = R.id.popup_go_to_category;
+            if (itemId == popupOk2) {
+                List stations = config.AppConfig.stationList;
+                if (!stations.isEmpty()) {
+                    int pageIndex = activity.songPager.getCurrentItem();
+                    model.RadioStation station = (model.RadioStation) stations.get(pageIndex);
+                    String category = station.categoryId;
+                    String catName = station.categoryName;
+                    Intent intent = new Intent(activity, RadioByActivity.class);
+                    intent.putExtra("type", activity.getString(R.string.categories));
+                    intent.putExtra("", category);
+                    intent.putExtra("name", catName);
+                    intent.addFlags(268435456);
+                    activity.startActivity(intent);
+                    return;
+                }
+            } else {
+                int popupOk3 = R.id.popup_drive_mode;
+                if (itemId == popupOk3) {
+                    List stations = config.AppConfig.stationList;
+                    if (!stations.isEmpty()) {
+                        Intent intent =
+                            new Intent(activity, DriveModeActivity.class);
+                        activity.startActivity(intent);
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+        }
+        th_2.u(
+            activity,
+            R.string.error_no_radio_selected,
+            activity,
+            0
+        );
+    }
+}

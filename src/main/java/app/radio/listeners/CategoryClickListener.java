@@ -1,0 +1,41 @@
+package app.radio.listeners;
+
+import android.content.Intent;
+
+import app.home.OnItemSelectedListener;
+import app.online.tanzania.radio1.R;
+
+import callbacks.RadioByCallback;
+
+import models.CategoryItem;
+
+import lantevik.landalia.activity.RadioByActivity;
+
+/**
+ * Handles taps in CategoriesFragment: selecting a position shows an interstitial, and a click
+ * opens RadioByActivity for that category.
+ */
+public final class CategoryClickListener implements RadioByCallback, OnItemSelectedListener {
+
+    public final CategoriesFragment fragment;
+
+    public CategoryClickListener(CategoriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        fragment.adapter.showInterAd(position, "");
+    }
+
+    @Override
+    public void onItemClick(int position, String type) {
+        CategoriesFragment host = fragment;
+        Intent intent = new Intent(host.getActivity(), RadioByActivity.class);
+        intent.putExtra("type", host.requireActivity().getString(R.string.categories ));
+        // The position indexes host.items, so the adapter positions must match that list.
+        intent.putExtra("id", ((CategoryItem) host.items.get(position)).id );
+        intent.putExtra("name", ((CategoryItem) host.items.get(position)).name );
+        host.requireActivity().startActivity(intent);
+    }
+}

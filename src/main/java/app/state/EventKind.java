@@ -1,0 +1,10 @@
+package app.state;
+
+/**
+ * Event categories; unlike ChangeType there is no NONE or ANY_CHANGE.
+ */
+public enum EventKind {
+    DATA_CHANGE,
+    STATE_CHANGE,
+    VISIBILITY_CHANGE
+}

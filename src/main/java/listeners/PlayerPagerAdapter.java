@@ -1,0 +1,122 @@
+package listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.nemosofts.view.RoundedImageView;
+
+import app.radio.listeners.ActionClickListener;
+import app.online.tanzania.radio1.R;
+import config.AppConfig;
+import app.dispatch4.DispatchWrapper;
+import items.RadioStation;
+import zi.a0_2;
+import zi.u_2;
+
+import lantevik.landalia.activity.NSoftsPlayerActivity;
+
+/**
+ * One pager page per entry in AppConfig.stations. e builds and adds a page, a removes it, and the
+ * page view itself is the key that f matches.
+ */
+public final class PlayerPagerAdapter extends androidx.viewpager.widget.a_2 {
+
+    public final NSoftsPlayerActivity activity;
+    public final LayoutInflater inflater;
+    public String currentTitle = "";
+
+    public PlayerPagerAdapter(NSoftsPlayerActivity activity) {
+        this.activity = activity;
+        inflater = activity.getLayoutInflater();
+    }
+
+    @Override
+    public final int b() {
+        // The page count follows the shared station list, so positions are indexes into that list.
+        return AppConfig.stations.size();
+    }
+
+    @Override
+    public final boolean f(View view, Object object) {
+        return view.equals(object);
+    }
+
+    @Override
+    public final Object e(ViewGroup container, int position) {
+        int isBlurEnabled;
+        View rowView;
+
+        // layoutType picks the page layout. Only 1 (circle) skips the blurred text background. Any
+        // unlisted value, such as 3 or 4, falls back to the normal layout.
+        switch (AppConfig.layoutType) {
+            default: // normal
+                isBlurEnabled = 1;
+                rowView = inflater.inflate(R.layout.row_viewpager_player_normal, container, false);
+                break;
+
+            case 1: // circle
+                isBlurEnabled = 0;
+                rowView = inflater.inflate(R.layout.row_viewpager_player_circle, container, false);
+                break;
+
+            case 2: // flat
+                isBlurEnabled = 1;
+                rowView = inflater.inflate(R.layout.row_viewpager_player_flat, container, false);
+                break;
+
+            case 5: // corner
+                isBlurEnabled = 1;
+                rowView = inflater.inflate(R.layout.row_viewpager_player_corner, container, false);
+                break;
+
+            case 6: // corner bottom
+                isBlurEnabled = 1;
+                rowView = inflater.inflate(R.layout.row_viewpager_player_corner_bottom, container, false);
+                break;
+        }
+
+        RoundedImageView image = rowView.findViewById(R.id.image);
+        ImageView iv_vp_play = rowView.findViewById(R.id.iv_vp_play);
+        ProgressBar progressbar = rowView.findViewById(R.id.loading);
+
+        RelativeLayout rl_text = rowView.findViewById(R.id.rl_text);
+
+        currentTitle = AppConfig.cacheKey;
+        // The page of the currently selected station hides its play button.
+        if (AppConfig.currentIndex == position) {
+            iv_vp_play.setVisibility(View.GONE);
+        }
+
+        u_2 imageLoader = u_2.d();
+
+        a0_2 request = imageLoader.e(((RadioStation) AppConfig.stations.get(position)).imageUrl);
+        request.f(R.drawable.material_design_default);
+        request.d(image, new DispatchWrapper(progressbar, 15));
+
+        if (isBlurEnabled == 1) {
+            // A second request for the same image feeds LayoutBlurCallback with index 1, which
+            // needs rl_text to be a RelativeLayout.
+            a0_2 blurBuilder = u_2.d().e(((RadioStation) AppConfig.stations.get(position)).imageUrl);
+            blurBuilder.a();
+            blurBuilder.b.a(100, 100);
+            blurBuilder.e(new LayoutBlurCallback(rl_text, 1));
+        }
+
+        iv_vp_play.setOnClickListener(new ActionClickListener(6, this, iv_vp_play));
+        // The tag is "myview" plus the position, e.g. "myview3" for position 3.
+        rowView.setTag("myview" + position);
+        container.addView(rowView, 0);
+
+        return rowView;
+    }
+
+    @Override
+    public final void a(ViewGroup container, int position, Object object) {
+        // object is the page view returned by e for this position.
+        container.removeView((View) object);
+    }
+}
