@@ -34,7 +34,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
-    -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --extra-packages "$extra" \
+    -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" --extra-packages "$extra:com.wortise.ads:com.yandex.mobile.ads:com.fyber.inneractive.sdk" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, which can't be had: a small HTTP server on this machine (JDK's
 // com.sun.net.httpserver) that answers each API method from its data file (backend/data.json) and keeps what the app posts
-// (users, favourites, ratings, suggestions, removed notifications, transactions) in memory.
+// (users, favourites, ratings, reports, suggestions, removed notifications, transactions) in memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -31,6 +31,7 @@ public final class BackendServer {
     public final JsonObject data;
     public final JsonArray suggestions = new JsonArray();
     public final JsonArray transactions = new JsonArray();
+    public final JsonArray reports = new JsonArray();
     private final Map<String, Map<String, Integer>> ratings = new HashMap<>();
     private HttpServer server;
 
@@ -184,7 +185,7 @@ public final class BackendServer {
                 JsonElement id = new com.google.gson.JsonPrimitive(get(form, "id"));
                 boolean added = !favourites.remove(id);
                 if (added) favourites.add(id);
-                return status(added ? "1" : "0", added ? "Added to favourite" : "Removed from favourite");
+                return status(added ? "1" : "0", added ? "Added to Favourite" : "Removed from Favourite");
             }
             case "rating": {
                 ratings.computeIfAbsent(get(form, "id"), k -> new HashMap<>()).put(user, toInt(get(form, "type")));
@@ -229,6 +230,12 @@ public final class BackendServer {
                     }
                 }
                 return status("0", "No data found");
+            }
+            case "post_report": {
+                JsonObject report = new JsonObject();
+                form.forEach(report::addProperty);
+                reports.add(report);
+                return status("1", "Report sent");
             }
             case "post_suggest": {
                 JsonObject suggestion = new JsonObject();

@@ -33,8 +33,8 @@ import bp.CollectionConversions
 import bp.CollectionHelpers
 import bp.EmptyItems
 import br.AccountListener
-import br.RadioListListener
-import br.StatusListener
+import callbacks.RadioListener
+import callbacks.StatusListener
 import c0.BundleHelper
 import app.dispatch3.Database
 import cl.ImageLoader
@@ -52,7 +52,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.material.appbar.AppBarLayout
+import coordinator.InsetsAppBar
 import com.google.android.play.core.assetpacks.o1_2
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
@@ -65,7 +65,7 @@ import com.unity3d.ads.UnityAds
 import com.yandex.mobile.ads.R
 import com.yandex.mobile.ads.common.AdRequestConfiguration
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
-import cr.PlaylistEvent
+import models.PodcastItem
 import app.playback.EditTextBinding
 import d0.EnumHelper
 import dm.BooleanValue
@@ -77,18 +77,18 @@ import dm.UrlValue
 import dn.Expression
 import dn.ExpressionResolver
 import do_.ResultObserver
-import app.ads2.AdmobInterstitialCallback
-import app.ads2.AdmobRewardedCallback
-import app.ads2.StartAppRewarded
-import app.ads2.StartAppRewardedListener
-import app.ads2.UnityInterstitialListener
-import app.ads2.UnityRewardedListener
+import app.ads2.InterstitialLoadCallback
+import app.ads2.RewardedLoadCallback
+import app.ads2.StartAppRewardedLoader
+import app.ads2.StartAppNoOpListener
+import app.ads2.UnityInterstitialLoadListener
+import app.ads2.UnityRewardedLoadListener
 import fo.Disposer
-import fr.AdPlacement
+import helpers.AdConfigHelper
 import gn.StorageError
 import gn.ValueStore
 import hs.StateChecks
-import `in`.Statement
+import storage.StorageStatement as Statement
 import io.DisposerHelper
 import `is`.StartAppInterstitial
 import java.net.MalformedURLException
@@ -103,7 +103,7 @@ import kn.Entry
 import kn.RawEntry
 import le.StringTags
 import lq.Descriptor
-import app.dispatch4.ActionCallback
+import dispatch.TypedDelegate
 import app.dispatch4.LegacyController
 import ml.BindingContext
 import mm.SubscriptionHolder
@@ -111,6 +111,8 @@ import mr.ConnectionRoute
 import n0.ResourceCompat
 import na.Logger
 import lantevik.landalia.activity.MainActivity
+import lantevik.landalia.activity.NotificationActivity
+import app.home.MediaListAdapter
 import lantevik.landalia.activity.ProfileActivity
 import lantevik.landalia.activity.RadioByActivity
 import lantevik.landalia.activity.SignInActivity
@@ -170,7 +172,7 @@ import rn.TagsMessageBuilder
 import s8.AudioCodecRenderer
 import s8.DispatchTask
 import listeners.DialogAction
-import listeners.NativeAdListener
+import listeners.RadioByNativeAdListener
 import tn.CallStatus
 import app.home.RadioListAdapter
 import u3.SizeConverter
@@ -186,20 +188,19 @@ import app.net.UrlScheme
 import vr.CenterBase
 import vr.RadiusSpec
 import app.template.TemplateStorage
-import wq.Config
+import config.AppConfig
 import x0.ContentPayload
 import x0.ContentPayloadBuilder
 import x0.InsetsCompat
 import x0.InsetsControllerImpl
 import x0.InsetsListener
-import xq.AlertHelper
-import xq.MessageHelper
-import zi.Sink
+import dialogs.DialogUtil
+import utils.ToastHelper
 
 /**
  * Shared delegate whose behaviour depends on [kind] and on the object kept in [target].
  */
-class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continuation<Any?, Any?>, RadioListListener, Sink, StatusListener, AccountListener, InsetsListener, TransportListener, ContentPayloadBuilder {
+class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continuation<Any?, Any?>, RadioListener, com.squareup.picasso.Callback, StatusListener, AccountListener, InsetsListener, TransportListener, ContentPayloadBuilder {
     @JvmField
     val kind: Int
 
@@ -359,7 +360,7 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
         jSONObject.put("type", x0_2.d(type))
         jSONObject.put("value", value)
         val entries = CenterBase.singletonListOf(RawEntry(concat, jSONObject))
-        val store = (target as LazyValue).value as ValueStore
+        val store = (target as LazyValue<*>).value as ValueStore
         // The in-memory cache is filled before the database write and is not rolled back if the
         // write reports errors.
         for (entry in entries as List<Entry>) {
@@ -485,6 +486,31 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
      * path, so the next page can be requested.
      */
     override fun onEnd(success: String, verifyStatus: String, message: String, radios: ArrayList<*>) {
+        if (kind == 13) {
+            // A page of NotificationActivity (NotificationLoadTask), handled like the radio pages below.
+            val n = target as NotificationActivity
+            if (success == "1" && verifyStatus != "-1") {
+                if (radios.isEmpty()) {
+                    n.isFinished = true
+                } else {
+                    (n.notifications as ArrayList<Any?>).addAll(radios)
+                    n.pageNumber++
+                    if (n.notificationAdapter == null) {
+                        n.notificationAdapter = MediaListAdapter(n, n.notifications)
+                        n.notificationList.adapter = n.notificationAdapter
+                    } else {
+                        n.notificationAdapter.notifyDataSetChanged()
+                    }
+                }
+            } else if (success == "1") {
+                DialogUtil.showDialog(n, n.getString(app.online.tanzania.radio1.R.string.err_unauthorized_access), message, DialogAction(0))
+            } else {
+                n.emptyMessage = n.getString(app.online.tanzania.radio1.R.string.err_server_not_connected)
+            }
+            n.updateEmptyView()
+            n.isLoading = false
+            return
+        }
         val c = target as RadioByActivity
         if (success == "1") {
             if (verifyStatus != "-1") {
@@ -493,43 +519,43 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
                 if (radios.isEmpty()) {
                     c.isOver = true
                     c.errorMessage = c.getString(app.online.tanzania.radio1.R.string.err_no_data_found)
-                    c.updateEmptyState()
+                    c.showEmptyState()
                 } else {
-                    (c.radios as ArrayList<Any?>).addAll(radios)
+                    (c.items as ArrayList<Any?>).addAll(radios)
                     // While loading more for the page that is playing, the playing queue is
                     // replaced with the whole list. A failure to post the event is printed and not
                     // rethrown.
-                    if (c.isLoadingMore == true && Config.playingPageId.equals(c.pageId)) {
-                        val playing = Config.playingRadios as ArrayList<Any?>
+                    if (c.isScroll == true && AppConfig.addedFrom.equals(c.cacheKey)) {
+                        val playing = AppConfig.playlist as ArrayList<Any?>
                         playing.clear()
-                        playing.addAll(c.radios)
+                        playing.addAll(c.items)
                         try {
-                            androidx.appcompat.app.a_2.t().g(PlaylistEvent("", "", null))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(PodcastItem("", "", null))
                         } catch (r1: Exception) {
                             r1.printStackTrace()
                         }
                     }
                     // page advances only after a non-empty page.
                     c.page++
-                    if (c.isLoadingMore == false) {
-                        val adapter = RadioListAdapter(c, false, c.radios, ActionCallback(c, 21))
+                    if (c.isScroll == false) {
+                        val adapter = RadioListAdapter(c, false, c.items, TypedDelegate(c, 21))
                         c.adapter = adapter
                         c.recyclerView.setAdapter(adapter)
                         c.recyclerView.scheduleLayoutAnimation()
-                        c.updateEmptyState()
+                        c.showEmptyState()
                         // Native ads are requested only when the "post_native" placement is
                         // enabled and there are at least 10 radios. For two networks, the adapter
                         // is only told to show them.
-                        if (AdPlacement.isEnabled(c, "post_native") && c.radios.size >= 10) {
-                            when (Config.adNetwork) {
+                        if (AdConfigHelper.isEnabled(c, "post_native") && c.items.size >= 10) {
+                            when (AppConfig.adNetwork) {
                                 "admob" -> {
-                                    AdLoader.Builder(c, Config.admobNativeId)
-                                        .forNativeAd(NativeAdListener(c))
+                                    AdLoader.Builder(c, AppConfig.admobNativeId)
+                                        .forNativeAd(RadioByNativeAdListener(c))
                                         .build()
                                         .loadAds(AdRequest.Builder().build(), 5)
                                 }
                                 "applovin", "wortise" -> {
-                                    c.adapter.nativeAdsEnabled = true
+                                    c.adapter.adsLoaded = true
                                 }
                                 "startapp" -> {
                                     val ad = StartAppNativeAd(c)
@@ -548,7 +574,7 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
                     }
                 }
             } else {
-                AlertHelper.show(
+                DialogUtil.showDialog(
                     c,
                     c.getString(app.online.tanzania.radio1.R.string.err_unauthorized_access),
                     message,
@@ -560,7 +586,7 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
         } else {
             // Any success value other than "1" is shown as a server connection failure.
             c.errorMessage = c.getString(app.online.tanzania.radio1.R.string.err_server_not_connected)
-            c.updateEmptyState()
+            c.showEmptyState()
         }
         c.isLoading = false
     }
@@ -582,20 +608,25 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
      * ads. Other results change nothing.
      */
     override fun onEnd(success: String, verifyStatus: String, message: String) {
+        // Kind 22 is the billing transaction report (TemplateHub): its reply needs nothing here.
+        if (kind == 22) {
+            return
+        }
         if (success == "1") {
             val mainActivity = target as MainActivity
-            mainActivity.statusView.hide()
-            mainActivity.contentLoader.load()
+            // MainActivity already shows its content from onCreate (no status view to hide); what is
+            // left is opening the local store, as the offline path does.
+            mainActivity.appHelper.open()
 
             // Ads load when the flag is on and the user is either not subscribed or has "isAds"
             // set. With neither key saved, the defaults false and true allow ads.
-            if (Config.interstitialEnabled && (!(mainActivity.userPrefs.prefs as SharedPreferences).getBoolean("isSubscribed", false)
-                        || (mainActivity.userPrefs.prefs as SharedPreferences).getBoolean("isAds", true))
+            if (AppConfig.interstitialEnabled && (!(mainActivity.prefsManager.sharedPreferences as SharedPreferences).getBoolean("isSubscribed", false)
+                        || (mainActivity.prefsManager.sharedPreferences as SharedPreferences).getBoolean("isAds", true))
             ) {
                 // An unrecognised network name loads nothing.
-                when (Config.adNetwork) {
+                when (AppConfig.adNetwork) {
                     "yandex" -> {
-                        val configuration = AdRequestConfiguration.Builder(Config.yandexInterstitialId).build()
+                        val configuration = AdRequestConfiguration.Builder(AppConfig.yandexInterstitialId).build()
                         val loader = InterstitialAdLoader(mainActivity)
                         loader.setAdLoadListener(AdLoadCallback(10))
                         loader.loadAd(configuration)
@@ -608,11 +639,11 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
                         val request = AdRequest.Builder()
                             .addNetworkExtrasBundle(AdMobAdapter::class.java, bundle)
                             .build()
-                        InterstitialAd.load(applicationContext, Config.admobInterstitialId, request, AdmobInterstitialCallback())
+                        InterstitialAd.load(applicationContext, AppConfig.admobInterstitialId, request, InterstitialLoadCallback())
                     }
-                    "unity" -> UnityAds.load(Config.unityInterstitialId, UnityInterstitialListener())
+                    "unity" -> UnityAds.load(AppConfig.unityInterstitialId, UnityInterstitialLoadListener())
                     "applovin" -> {
-                        val ad = MaxInterstitialAd(Config.applovinInterstitialId, mainActivity)
+                        val ad = MaxInterstitialAd(AppConfig.applovinInterstitialId, mainActivity)
                         // Loaded ads are kept in static holders so they can be shown later; each
                         // load replaces the previous one.
                         o1_2.d = ad
@@ -624,34 +655,34 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
                         ad.loadAd()
                     }
                     "wortise" -> {
-                        val ad = com.wortise.ads.interstitial.InterstitialAd(mainActivity, Config.wortiseInterstitialId)
+                        val ad = com.wortise.ads.interstitial.InterstitialAd(mainActivity, AppConfig.wortiseInterstitialId)
                         WortiseInterstitial.ad = ad
                         ad.loadAd()
                     }
                 }
             }
-            if (Config.rewardedEnabled && (!(mainActivity.userPrefs.prefs as SharedPreferences).getBoolean("isSubscribed", false)
-                        || (mainActivity.userPrefs.prefs as SharedPreferences).getBoolean("isAds", true))
+            if (AppConfig.rewardedEnabled && (!(mainActivity.prefsManager.sharedPreferences as SharedPreferences).getBoolean("isSubscribed", false)
+                        || (mainActivity.prefsManager.sharedPreferences as SharedPreferences).getBoolean("isAds", true))
             ) {
-                when (Config.adNetwork) {
+                when (AppConfig.adNetwork) {
                     "admob" -> {
                         val applicationContext = mainActivity.getApplicationContext()
                         val request = AdRequest.Builder().build()
-                        RewardedAd.load(applicationContext, Config.admobRewardedId, request, AdmobRewardedCallback())
+                        RewardedAd.load(applicationContext, AppConfig.admobRewardedId, request, RewardedLoadCallback())
                     }
-                    "unity" -> UnityAds.load(Config.unityRewardedId, UnityRewardedListener())
+                    "unity" -> UnityAds.load(AppConfig.unityRewardedId, UnityRewardedLoadListener())
                     "applovin" -> {
-                        val ad = MaxRewardedAd.getInstance(Config.applovinRewardedId, mainActivity)
+                        val ad = MaxRewardedAd.getInstance(AppConfig.applovinRewardedId, mainActivity)
                         ApplovinRewarded.ad = ad
                         ad.loadAd()
                     }
                     "startapp" -> {
                         val ad = StartAppAd(mainActivity.getApplicationContext())
-                        StartAppRewarded.ad = ad
-                        ad.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, StartAppRewardedListener())
+                        StartAppRewardedLoader.rewardedAd = ad
+                        ad.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, StartAppNoOpListener())
                     }
                     "wortise" -> {
-                        val ad = com.wortise.ads.rewarded.RewardedAd(mainActivity.getApplicationContext(), Config.wortiseRewardedId)
+                        val ad = com.wortise.ads.rewarded.RewardedAd(mainActivity.getApplicationContext(), AppConfig.wortiseRewardedId)
                         o1_2.e = ad
                         ad.loadAd()
                     }
@@ -680,20 +711,20 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
                 c.startActivity(intent)
                 c.finish()
             } else if (status == "-1") {
-                AlertHelper.show(
+                DialogUtil.showDialog(
                     c, c.getString(app.online.tanzania.radio1.R.string.err_unauthorized_access), message,
                     DialogAction(
                         0
                     )
                 )
             } else if (message.contains("already") || message.contains("Invalid email format")) {
-                c.emailInput.setError(message)
-                c.emailInput.requestFocus()
+                c.etEmail.setError(message)
+                c.etEmail.requestFocus()
             } else {
-                MessageHelper.show(c, message)
+                ToastHelper.show(c, message)
             }
         } else {
-            MessageHelper.show(c, c.resources.getString(app.online.tanzania.radio1.R.string.err_server_not_connected))
+            ToastHelper.show(c, c.resources.getString(app.online.tanzania.radio1.R.string.err_server_not_connected))
         }
     }
 
@@ -732,19 +763,28 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
     }
 
     /**
-     * kind selects the host: 12 does nothing, 16 is the radio list, and any other kind expects a
+     * kind selects the host: 12 and 22 (the billing transaction) do nothing, 13 is the notification list, 16 is the radio list, and any other kind expects a
      * SignUpActivity.
      */
     override fun onStart() {
         when (kind) {
-            12 -> {
+            12, 22 -> {
+            }
+            13 -> {
+                val n = target as NotificationActivity
+                // As for kind 16: the spinner replaces the list only while nothing is loaded.
+                if (n.notifications.isEmpty()) {
+                    n.emptyLayout.visibility = View.GONE
+                    n.notificationList.visibility = View.GONE
+                    n.progressBar.visibility = View.VISIBLE
+                }
             }
             16 -> {
                 val c = target as RadioByActivity
                 // The spinner replaces the list only while nothing is loaded; on later pages the
                 // list stays visible.
-                if (c.radios.isEmpty()) {
-                    c.emptyView.visibility = View.GONE
+                if (c.items.isEmpty()) {
+                    c.emptyLayout.visibility = View.GONE
                     c.recyclerView.visibility = View.GONE
                     c.progressBar.visibility = View.VISIBLE
                 }
@@ -763,7 +803,7 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {
-        (target as RewardHolder).listener.onUserEarnedReward()
+        (target as ads.RewardedAdHolder).listener.onUserEarnedReward()
     }
 
     /**
@@ -854,7 +894,7 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
      * unconsumed.
      */
     override fun applyWindowInsets(view: View, window: InsetsCompat): InsetsCompat {
-        val appBar = target as AppBarLayout
+        val appBar = target as InsetsAppBar
         val windowInsets: InsetsCompat? = if (appBar.getFitsSystemWindows()) {
             window
         } else {
@@ -927,10 +967,10 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
         return readUnsignedByte() or (readUnsignedByte() shl 8)
     }
 
-    override fun onError() {
+    override fun onError(e: Exception) {
         val profile = target as ProfileActivity
         val progress = profile.findViewById<View>(app.online.tanzania.radio1.R.id.pb_iv_profile)
-        progress.visibility = View.GONE
+        progress?.visibility = View.GONE
     }
 
     /**
@@ -939,7 +979,7 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
     override fun onSuccess() {
         val profile = target as ProfileActivity
         val progress = profile.findViewById<View>(app.online.tanzania.radio1.R.id.pb_iv_profile)
-        progress.visibility = View.GONE
+        progress?.visibility = View.GONE
     }
 
     /**

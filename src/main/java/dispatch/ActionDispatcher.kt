@@ -14,9 +14,9 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.e3
-import androidx.appcompat.widget.o2_2
-import androidx.viewpager2.widget.q_2
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.PopupMenu
+import androidx.viewpager2.widget.ViewPager2
 import app.online.tanzania.radio1.R
 import billing.ProductListHolder
 import binding.DivView
@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.Task
 import com.google.protobuf.x0_2
 import com.startapp.sdk.adsbase.StartAppAd
 import combined.CombinedResult
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import continuations.CancellableContinuation
 import details.Details
 import device.DeviceIdentity
@@ -48,15 +48,15 @@ import loading.LoaderFactory
 import loading.LoaderRegistry
 import log.LogSettings
 import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import org.json.JSONObject
 import pager.PageAccessibilityHelper
 import provider.TemplateProvider
 import rewards.RewardedAdHandler
-import search.CategorySearchFragment
-import search.SearchFragment
-import search.StationSearchFragment
-import settings.Constants
+import app.radio.listeners.SearchPodcastsFragment
+import app.radio.listeners.SearchRadioFragment
+import app.radio.listeners.CategoriesFragment
+import config.AppConfig
 import tabbinding.TabItem
 import tabbinding.TabsController
 import tabs.OnTabClickListener
@@ -76,9 +76,9 @@ import java.util.concurrent.CompletableFuture
 /**
  * Shared implementation of many callbacks; [kind] selects the behaviour and [payload] holds its target.
  */
-internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, e3, OnTabSelectedListener,
+internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, SearchView.OnQueryTextListener, OnTabSelectedListener,
     OnTabClickListener, ViewCommand, com.google.android.material.button.a_2,
-    com.google.gson.internal.l_2<Any>, TemplateProvider, OnUserEarnedRewardListener, AdLoadListener,
+    com.google.gson.internal.l_2, TemplateProvider, OnUserEarnedRewardListener, AdLoadListener,
     OnSuccessListener<AppSetIdInfo>, OnCompleteListener<Any?>, Combiner, HttpCallback {
 
     /**
@@ -106,7 +106,7 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, e3,
         this.kind = 2
         val sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0)
         payload = sharedPreferences
-        val noBackupFilesDir = ContextCompatHelper.getNoBackupFilesDir(context)
+        val noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context)
         val file = File(noBackupFilesDir, "com.google.android.gms.appid-no-backup")
         if (!file.exists()) {
             try {
@@ -248,7 +248,7 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, e3,
     /**
      * Returns false for every kind, so text changes are never reported as handled.
      */
-    override fun j(newText: String): Boolean {
+    override fun onQueryTextChange(newText: String): Boolean {
         return when (kind) {
             7 -> false
             8 -> false
@@ -265,20 +265,20 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, e3,
 
     /**
      * Each branch resets paging to page 1, clears the shown items and reloads. Only spaces are
-     * encoded, so "bongo flava" becomes "bongo%20flava" in the shared Constants.searchQuery. The
+     * encoded, so "bongo flava" becomes "bongo%20flava" in the shared AppConfig search text. The
      * method returns true even when offline.
      */
-    override fun l(query: String): Boolean {
+    override fun onQueryTextSubmit(query: String): Boolean {
         when (kind) {
             7 -> {
-                val fragment = payload as StationSearchFragment
-                if (fragment.networkHelper.isConnected()) {
+                val fragment = payload as CategoriesFragment
+                if (fragment.adapter.isNetworkAvailable() == true) {
                     fragment.page = 1
-                    fragment.isLastPage = false
-                    Constants.searchQuery = query.replace(" ", "%20")
+                    fragment.loadingMore = false
+                    AppConfig.searchText = query.replace(" ", "%20")
                     fragment.items.clear()
-                    fragment.adapter?.notifyDataSetChanged()
-                    fragment.loadData()
+                    fragment.categoryAdapter?.notifyDataSetChanged()
+                    fragment.loadCategories()
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT. The current list stays untouched.
                     Toast.makeText(fragment.activity,
@@ -287,14 +287,14 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, e3,
                 return true
             }
             8 -> {
-                val fragment = payload as CategorySearchFragment
-                if (fragment.networkHelper.isConnected()) {
+                val fragment = payload as SearchPodcastsFragment
+                if (fragment.helper.isNetworkAvailable() == true) {
                     fragment.page = 1
-                    fragment.isLastPage = false
-                    Constants.searchQuery = query.replace(" ", "%20")
+                    fragment.isLoading = false
+                    AppConfig.searchText = query.replace(" ", "%20")
                     fragment.items.clear()
                     fragment.adapter?.notifyDataSetChanged()
-                    fragment.loadData()
+                    fragment.fetchPodcasts()
                 } else {
                     Toast.makeText(fragment.activity,
                         fragment.resources.getString(R.string.err_internet_not_connected), 0).show()
@@ -302,14 +302,14 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, e3,
                 return true
             }
             else -> {
-                val fragment = payload as SearchFragment
-                if (fragment.networkHelper.isConnected()) {
+                val fragment = payload as SearchRadioFragment
+                if (fragment.helper.isNetworkAvailable() == true) {
                     fragment.page = 1
-                    fragment.isLastPage = false
-                    Constants.searchQuery = query.replace(" ", "%20")
+                    fragment.isLoading = false
+                    AppConfig.searchText = query.replace(" ", "%20")
                     fragment.items.clear()
-                    fragment.adapter?.notifyDataSetChanged()
-                    fragment.loadData()
+                    fragment.resultsListener?.notifyDataSetChanged()
+                    fragment.fetchRadios()
                 } else {
                     Toast.makeText(fragment.activity,
                         fragment.resources.getString(R.string.err_internet_not_connected), 0).show()
@@ -323,7 +323,7 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, e3,
      * Reports the item as handled only when a listener exists.
      */
     override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-        val listener = (payload as n3_2).g as o2_2?
+        val listener = (payload as n3_2).g as PopupMenu.OnMenuItemClickListener?
         if (listener != null) {
             listener.onMenuItemClick(item)
             return true
@@ -336,10 +336,10 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, e3,
      * only while t is set, yet true is returned either way.
      */
     override fun perform(view: View): Boolean {
-        val nextItem = (view as q_2).currentItem + 1
-        val pager = (payload as PageAccessibilityHelper).viewPager as q_2
-        if (pager.t) {
-            pager.d(nextItem, true)
+        val nextItem = (view as ViewPager2).currentItem + 1
+        val pager = (payload as PageAccessibilityHelper).viewPager as ViewPager2
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(nextItem, true)
         }
         return true
     }
@@ -378,7 +378,7 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, e3,
                 continuation.resumeWith(task.result)
             }
         } else {
-            continuation.resumeWith(androidx.appcompat.app.a_2.f(exception))
+            continuation.resumeWith(Result.failure<Any?>(exception))
         }
     }
 

@@ -17,8 +17,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.a_2
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.s0
 import androidx.drawerlayout.widget.DrawerLayout
 
@@ -41,14 +40,15 @@ import lantevik.landalia.activity.SuggestionActivity
 
 import accessibility.ViewCommand
 import adbridge.BridgeCallback
-import alerts.Alerts
+import dialogs.DialogUtil
 import binding.BindingContext
 import bridge.BridgeSink
 import cache.StateStore
 import checks.Checks
-import clicks.ItemClickListener
+import adapters.RadioClickListener
 import components.Instance
 import config.Settings
+import callbacks.StatusListener
 import coroutines.ContinuationHandle
 import dialogs.DialogListener
 import disposables.Subscription
@@ -58,20 +58,20 @@ import emoji.TextViewHelper
 import encodings.Encodings
 import errors.HttpError
 import events.AnalyticsSubscriber
-import events.EventCallback
+import app.radio.core.EventRouter
 import expressions.ExpressionResolver
 import failures.NullValueException
 import functions.Mapper
 import images.ImageLoader
 import inject.Backend
 import inject.Factory
-import items.RadioItem
-import media.SequenceableLoader
+import models.RadioStation
+import com.google.android.exoplayer2.source.SequenceableLoader
 import messages.Messages
 import modules.Bindings
 import options.Options
 import parsing.ErrorLogger
-import playback.PlayerState
+import config.AppConfig
 import preconditions.Preconditions
 import prefs.SharedPref
 import provider.QueryWrapper
@@ -82,8 +82,8 @@ import requests.RequestListener
 import streams.StreamIterator
 import styles.ElevationStyle
 import styling.StyleChecks
-import ui.ToastUtils
-import util.Encryptor
+import utils.ToastHelper
+import app.template.TemplateManager
 import util.ObserverHolder
 import views.ElevatedView
 import zip.ZipSource
@@ -91,7 +91,7 @@ import zip.ZipSource
 /**
  * Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the wrapped object.
  */
-class TypedDelegate : ResponseCallback,
+class TypedDelegate : StatusListener,
     CompletionObserver,
     EmitterSource,
     ErrorLogger,
@@ -99,7 +99,7 @@ class TypedDelegate : ResponseCallback,
     ViewCommand,
     BridgeCallback,
     RequestListener,
-    ItemClickListener,
+    RadioClickListener,
     QueryWrapper,
     Factory,
     StreamIterator,
@@ -240,11 +240,11 @@ class TypedDelegate : ResponseCallback,
                 val isSuccess = success == "1"
                 val driveModeActivity = this.target as DriveModeActivity
                 if (isSuccess) {
-                    val list1 = PlayerState.radioList as ArrayList<RadioItem>
+                    val list1 = AppConfig.playlist as ArrayList<RadioStation>
                     // The stored flag is true only when the message text is exactly "Added to
                     // Favourite".
-                    list1[PlayerState.playPosition].favourite = message == "Added to Favourite"
-                    driveModeActivity.updateFavourite(list1[PlayerState.playPosition].favourite)
+                    list1[AppConfig.playPos].isFavourite = message == "Added to Favourite"
+                    driveModeActivity.updateFavourite(list1[AppConfig.playPos].isFavourite)
                     driveModeActivity.showMessage(message)
                 } else {
                     val msg = driveModeActivity.getString(app.online.tanzania.radio1.R.string.err_server_not_connected)
@@ -255,12 +255,12 @@ class TypedDelegate : ResponseCallback,
                 val isSuccess = success == "1"
                 val nsoftsPlayerActivity = this.target as NSoftsPlayerActivity
                 if (isSuccess) {
-                    val list1 = PlayerState.radioList as ArrayList<RadioItem>
-                    list1[nsoftsPlayerActivity.viewPager.currentItem].favourite = message == "Added to Favourite"
-                    nsoftsPlayerActivity.updateFavourite(list1[nsoftsPlayerActivity.viewPager.currentItem].favourite)
+                    val list1 = AppConfig.playlist as ArrayList<RadioStation>
+                    list1[nsoftsPlayerActivity.songPager.currentItem].isFavourite = message == "Added to Favourite"
+                    nsoftsPlayerActivity.updateFavIcon(list1[nsoftsPlayerActivity.songPager.currentItem].isFavourite)
                     Toast.makeText(nsoftsPlayerActivity, message, 0).show()
                 } else {
-                    ToastUtils.show(nsoftsPlayerActivity, app.online.tanzania.radio1.R.string.err_server_not_connected, nsoftsPlayerActivity, 0)
+                    ToastHelper.show(nsoftsPlayerActivity, app.online.tanzania.radio1.R.string.err_server_not_connected, nsoftsPlayerActivity, 0)
                 }
             }
             20 -> {
@@ -271,16 +271,16 @@ class TypedDelegate : ResponseCallback,
                         val sharedPref = profileEditActivity.sharedPref
                         // Name, email and mobile are encrypted before being written to
                         // preferences.
-                        val encryptName = (sharedPref.encryptor as Encryptor).encrypt(profileEditActivity.editName.text.toString())
+                        val encryptName = (sharedPref.encryptor as TemplateManager).encryptWithKeyStore(profileEditActivity.editName.text.toString())
                         val editor = sharedPref.editor as SharedPreferences.Editor
                         editor.putString("name", encryptName)
                         editor.apply()
 
-                        val encryptEmail = (profileEditActivity.sharedPref.encryptor as Encryptor).encrypt(profileEditActivity.editEmail.text.toString())
+                        val encryptEmail = (profileEditActivity.sharedPref.encryptor as TemplateManager).encryptWithKeyStore(profileEditActivity.editEmail.text.toString())
                         editor.putString("email", encryptEmail)
                         editor.apply()
 
-                        val encryptMobile = (profileEditActivity.sharedPref.encryptor as Encryptor).encrypt(profileEditActivity.editPhone.text.toString())
+                        val encryptMobile = (profileEditActivity.sharedPref.encryptor as TemplateManager).encryptWithKeyStore(profileEditActivity.editPhone.text.toString())
                         editor.putString("mobile", encryptMobile)
                         editor.apply()
 
@@ -291,7 +291,7 @@ class TypedDelegate : ResponseCallback,
                             editor.putString("pass", "")
                             editor.apply()
                         }
-                        PlayerState.profileUpdated = true
+                        AppConfig.isProfileUpdate = true
                         profileEditActivity.finish()
                         Toast.makeText(profileEditActivity, message, 0).show()
                     } else if (message.contains("Email address already used")) {
@@ -299,25 +299,23 @@ class TypedDelegate : ResponseCallback,
                         profileEditActivity.editEmail.requestFocus()
                     }
                 } else {
-                    Alerts.showError(profileEditActivity, profileEditActivity.getString(app.online.tanzania.radio1.R.string.err_server_not_connected))
+                    DialogUtil.showMessage(profileEditActivity, profileEditActivity.getString(app.online.tanzania.radio1.R.string.err_server_not_connected))
                 }
             }
             else -> {
                 val suggestionActivity = this.target as SuggestionActivity
-                suggestionActivity.progressDialog.dismiss()
+                suggestionActivity.loadingDialog.dismiss()
                 if (success == "1") {
                     suggestionActivity.imagePath = ""
-                    suggestionActivity.editTitle.setText("")
-                    suggestionActivity.editMessage.setText("")
-                    suggestionActivity.imageView.setImageDrawable(suggestionActivity.resources.getDrawable(app.online.tanzania.radio1.R.drawable.logo))
-                    val builder = l_2(suggestionActivity, app.online.tanzania.radio1.R.style.dialogTheme)
+                    suggestionActivity.titleInput.setText("")
+                    suggestionActivity.descriptionInput.setText("")
+                    suggestionActivity.imagePreview.setImageDrawable(suggestionActivity.resources.getDrawable(app.online.tanzania.radio1.R.drawable.logo))
+                    val builder = AlertDialog.Builder(suggestionActivity, app.online.tanzania.radio1.R.style.dialogTheme)
                     builder.setTitle(suggestionActivity.getString(app.online.tanzania.radio1.R.string.upload_success))
-                    val params = builder.a
-                    params.f = message
+                    builder.setMessage(message)
                     val okText = suggestionActivity.getString(com.wortise.ads.R.string.ok)
                     val listener = DialogListener(0)
-                    params.i = okText
-                    params.j = listener
+                    builder.setPositiveButton(okText, listener)
                     builder.create().show()
                 } else {
                     Toast.makeText(suggestionActivity, suggestionActivity.getString(app.online.tanzania.radio1.R.string.err_server_not_connected), 0).show()
@@ -330,26 +328,26 @@ class TypedDelegate : ResponseCallback,
      * With zero credits an unlock is requested instead of opening the radio. Otherwise one credit
      * is spent before opening, so 3 credits open the radio and the toast shows 2.
      */
-    override fun onItemClick(position: Int) {
+    override fun onPremiumClick(position: Int) {
         val radioByActivity = this.target as RadioByActivity
-        if (radioByActivity.creditManager.getCredits() == 0) {
-            radioByActivity.helper.requestUnlock(position, EventCallback(this, 22))
+        if (radioByActivity.prefsManager.getCredit() == 0) {
+            radioByActivity.networkApi.showRewardedAd(position, EventRouter(this, 22))
         } else {
-            radioByActivity.creditManager.useCredit()
-            radioByActivity.openRadio(position)
-            Toast.makeText(radioByActivity, "Your Total Credit (" + radioByActivity.creditManager.getCredits() + ")", 0).show()
+            radioByActivity.prefsManager.updateCredit()
+            radioByActivity.playPosition(position)
+            Toast.makeText(radioByActivity, "Your Total Credit (" + radioByActivity.prefsManager.getCredit() + ")", 0).show()
         }
     }
 
     override fun onFailure(call: Call, t: Throwable) {
-        val failure = a_2.f(t)
+        val failure = Result.failure<Any?>(t)
         val continuation = this.target as ContinuationHandle
         continuation.resumeWith(failure)
     }
 
-    override fun onFreeItemClick(position: Int) {
+    override fun onItemClick(position: Int) {
         val radioByActivity = this.target as RadioByActivity
-        radioByActivity.helper.openDirect(position, "")
+        radioByActivity.networkApi.showInterAd(position, "")
     }
 
     override fun onClose(): Array<String> {
@@ -382,7 +380,7 @@ class TypedDelegate : ResponseCallback,
     }
 
     override fun subscribe(emitter: Emitter) {
-        a_2.L("Subscribing to analytics events.")
+        Log.d("FIAM.Headless", "Subscribing to analytics events.")
         val subscriber = this.target as AnalyticsSubscriber
         val connector = subscriber.connector
         val relay = EventRelay(6, false)
@@ -404,10 +402,10 @@ class TypedDelegate : ResponseCallback,
 
     override fun perform(view: View): Boolean {
         val drawerLayout = this.target as DrawerLayout
-        if (!DrawerLayout.o(view) || drawerLayout.j(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
             return false
         }
-        drawerLayout.c(view, true)
+        drawerLayout.closeDrawer(view, true)
         return true
     }
 
@@ -435,26 +433,26 @@ class TypedDelegate : ResponseCallback,
     override fun onStart() {
         when (this.kind) {
             16 -> {
-                val isAdd = !(PlayerState.radioList[PlayerState.playPosition] as RadioItem).favourite
+                val isAdd = !(AppConfig.playlist[AppConfig.playPos] as RadioStation).isFavourite
                 val driveModeActivity = this.target as DriveModeActivity
                 driveModeActivity.updateFavourite(isAdd)
             }
             17 -> {
-                val list1 = PlayerState.radioList as ArrayList<RadioItem>
+                val list1 = AppConfig.playlist as ArrayList<RadioStation>
                 val nsoftsPlayerActivity = this.target as NSoftsPlayerActivity
-                val isAdd = !list1[nsoftsPlayerActivity.viewPager.currentItem].favourite
-                nsoftsPlayerActivity.updateFavourite(isAdd)
+                val isAdd = !list1[nsoftsPlayerActivity.songPager.currentItem].isFavourite
+                nsoftsPlayerActivity.updateFavIcon(isAdd)
             }
             20 -> {
                 (this.target as ProfileEditActivity).progressDialog.show()
             }
             else -> {
-                (this.target as SuggestionActivity).progressDialog.show()
+                (this.target as SuggestionActivity).loadingDialog.show()
             }
         }
     }
 
-    override fun onMessage(json: com.google.gson.p) {
+    override fun onMessage(json: com.google.gson.JsonObject) {
         val message = Messages.create(0, 1, json.toString(), null)
         val sink = this.target as BridgeSink
         (sink as f2_2).b(message)
@@ -480,12 +478,12 @@ class TypedDelegate : ResponseCallback,
                 val name = m.name
                 val str = "Response from ${declaringClass.name}.$name was null but response body type was declared as non-null"
                 val exception = NullValueException(str)
-                val failure = a_2.f(exception)
+                val failure = Result.failure<Any?>(exception)
                 continuation.resumeWith(failure)
             }
         } else {
             val httpError = HttpError(response)
-            val failure = a_2.f(httpError)
+            val failure = Result.failure<Any?>(httpError)
             continuation.resumeWith(failure)
         }
     }
@@ -526,7 +524,7 @@ class TypedDelegate : ResponseCallback,
                 if (scale == 1.0f) {
                     // The blur is copied back into this bitmap, so a copy is made here to keep the
                     // caller's bitmap unchanged.
-                    blurred = bitmap.copy(bitmap.config, false)
+                    blurred = bitmap.copy(bitmap.config!!, false)
                 } else {
                     val width = (bitmap.width / scale).toInt()
                     val height = (bitmap.height / scale).toInt()

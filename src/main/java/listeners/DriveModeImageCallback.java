@@ -2,24 +2,26 @@ package listeners;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import androidx.nemosofts.view.BlurImage;
 
 import app.online.tanzania.radio1.R;
 
-import app.radio.core.BlurCallback;
+import app.radio.core.EventRouter;
 
 import lantevik.landalia.activity.DriveModeActivity;
 
-import o2.BlurTask;
+import androidx.palette.graphics.Palette;
 
-import zi.DriveModeCallback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Mode 0 blurs the loaded bitmap into the drive mode background. Other modes pass the bitmap to
  * BlurTask.
  */
-public final class DriveModeImageCallback implements DriveModeCallback {
+public final class DriveModeImageCallback implements Target {
 
     public final int mode;
     public final DriveModeActivity activity;
@@ -30,7 +32,7 @@ public final class DriveModeImageCallback implements DriveModeCallback {
     }
 
     @Override
-    public final void onLoadFailed() {
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
         // Only mode 0 shows a fallback drawable when loading fails.
         switch (mode) {
             case 0:
@@ -42,7 +44,7 @@ public final class DriveModeImageCallback implements DriveModeCallback {
     }
 
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         switch (mode) {
             case 0:
                 try {
@@ -54,10 +56,14 @@ public final class DriveModeImageCallback implements DriveModeCallback {
                 }
                 return;
             default:
-                BlurTask asyncTaskLoaderUtils = new BlurTask(bitmap);
-                asyncTaskLoaderUtils.generate(new BlurCallback(
+                Palette.Builder asyncTaskLoaderUtils = new Palette.Builder(bitmap);
+                asyncTaskLoaderUtils.generate(new EventRouter(
                         this, 17
                 ));
         }
+    }
+
+    @Override
+    public final void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.online.tanzania.radio1.R;
 
-import j2.LoadTask;
+import tasks.LoadTask;
 
-import app.radio.bridge.ResetPasswordCallback;
+import app.radio.bridge.TypedDelegate;
 
 import lantevik.landalia.activity.ForgotPasswordActivity;
 
-import xq.DialogUtils;
+import dialogs.DialogUtil;
 
 /**
  * Mode 0 closes the screen. Any other value sends a password reset request for the entered email.
@@ -35,17 +35,17 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // Only emptiness after trimming is checked; the untrimmed text is sent.
                 if (!this.activity.editEmail.getText().toString().trim().isEmpty()) {
                     if (this.activity.helper.isNetworkAvailable()) {
-                        LoadTask asyncTaskUtils = new LoadTask(new ResetPasswordCallback(
+                        LoadTask asyncTaskUtils = new LoadTask(new TypedDelegate(
                                 this.activity, 17),
-                                this.activity.helper.buildRequest("forgot_pass", 0, "", "", "", "", "", "", this.activity.editEmail.getText().toString(), "", "", "", "", "", null));
+                                this.activity.helper.getAPIRequest("forgot_pass", 0, "", "", "", "", "", "", this.activity.editEmail.getText().toString(), "", "", "", "", "", null));
                         asyncTaskUtils.execute();
                         return;
                     }
                     // When offline, a message is shown and nothing is sent.
-                    DialogUtils.showMessage(this.activity, this.activity.getString(R.string.err_internet_not_connected));
+                    DialogUtil.showMessage(this.activity, this.activity.getString(R.string.err_internet_not_connected));
                     return;
                 }
-                DialogUtils.showMessage(this.activity, this.activity.getString(R.string.err_email));
+                DialogUtil.showMessage(this.activity, this.activity.getString(R.string.err_email));
         }
     }
 }

@@ -1,17 +1,21 @@
 package listeners;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 
+import androidx.palette.graphics.Palette;
+
 import app.radio.core.EventRouter;
-import zi.e0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Index 0 hands the bitmap to o2.d_2 with this callback in the EventRouter. Any other index passes
  * the layout instead, which must then be a RelativeLayout.
  */
-public final class LayoutBlurCallback implements e0_2 {
+public final class LayoutBlurCallback implements Target {
 
     public final int index;
     public final KeyEvent.Callback layout;
@@ -22,11 +26,11 @@ public final class LayoutBlurCallback implements e0_2 {
     }
 
     @Override
-    public final void b(Bitmap bitmap) {
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         switch (index) {
             case 0:
                 try {
-                    new o2.d_2(bitmap).b(new EventRouter(this, 20));
+                    new Palette.Builder(bitmap).generate(new EventRouter(this, 20));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -34,10 +38,10 @@ public final class LayoutBlurCallback implements e0_2 {
 
             default:
                 try {
-                    o2.d_2 paletteBuilder = new o2.d_2(bitmap);
+                    Palette.Builder paletteBuilder = new Palette.Builder(bitmap);
                     // Any other layout type throws here, and the exception is only logged.
                     RelativeLayout layout = (RelativeLayout) this.layout;
-                    paletteBuilder.b(new EventRouter(layout, 21));
+                    paletteBuilder.generate(new EventRouter(layout, 21));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -46,7 +50,11 @@ public final class LayoutBlurCallback implements e0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onBitmapFailed(Exception e, Drawable errorDrawable) {
         // Nothing to do when loading fails
+    }
+
+    @Override
+    public final void onPrepareLoad(Drawable placeHolderDrawable) {
     }
 }

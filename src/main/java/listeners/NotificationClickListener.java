@@ -26,7 +26,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 break;
 
             default:
-                activity.onActionClick();
+                activity.loadNotifications();
                 break;
 
         }

@@ -13,9 +13,9 @@ public final class PhoneStateReceiver extends BroadcastReceiver {
 	public final void onReceive(Context context, Intent intent) {
 		try {
 			String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-			if (PlayerService.exoPlayer.E()) {
+			if (PlayerService.exoPlayer.getPlayWhenReady()) {
 				if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK) || state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
-					PlayerService.exoPlayer.R(false);
+					PlayerService.exoPlayer.setPlayWhenReady(false);
 				}
 			}
 		} catch (Exception e) {

@@ -20,7 +20,7 @@ public final class PlayerAudioFocusListener implements AudioManager.OnAudioFocus
     public final void onAudioFocusChange(int focusChange) {
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             try {
-                if (PlayerService.exoPlayer.E()) {
+                if (PlayerService.exoPlayer.getPlayWhenReady()) {
                     PlayerService.pauseMediaPlayer();
                 }
             } catch (Exception e) {

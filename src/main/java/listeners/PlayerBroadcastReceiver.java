@@ -28,7 +28,7 @@ public final class PlayerBroadcastReceiver extends BroadcastReceiver {
         switch (index) {
             case 0:
                 try {
-                    if (PlayerService.exoPlayer.E()) {
+                    if (PlayerService.exoPlayer.getPlayWhenReady()) {
                         PlayerService.pauseMediaPlayer();
                     }
                 } catch (Exception e) {

@@ -13,17 +13,17 @@ import app.radio.listeners.ActionClickListener;
 import app.online.tanzania.radio1.R;
 import config.AppConfig;
 import app.dispatch4.DispatchWrapper;
-import items.RadioStation;
-import zi.a0_2;
-import zi.u_2;
+import models.RadioStation;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import lantevik.landalia.activity.NSoftsPlayerActivity;
 
 /**
- * One pager page per entry in AppConfig.stations. e builds and adds a page, a removes it, and the
+ * One pager page per entry in AppConfig.playlist. e builds and adds a page, a removes it, and the
  * page view itself is the key that f matches.
  */
-public final class PlayerPagerAdapter extends androidx.viewpager.widget.a_2 {
+public final class PlayerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final NSoftsPlayerActivity activity;
     public final LayoutInflater inflater;
@@ -35,24 +35,24 @@ public final class PlayerPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         // The page count follows the shared station list, so positions are indexes into that list.
-        return AppConfig.stations.size();
+        return AppConfig.playlist.size();
     }
 
     @Override
-    public final boolean f(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 
     @Override
-    public final Object e(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         int isBlurEnabled;
         View rowView;
 
         // layoutType picks the page layout. Only 1 (circle) skips the blurred text background. Any
         // unlisted value, such as 3 or 4, falls back to the normal layout.
-        switch (AppConfig.layoutType) {
+        switch (AppConfig.themeType) {
             default: // normal
                 isBlurEnabled = 1;
                 rowView = inflater.inflate(R.layout.row_viewpager_player_normal, container, false);
@@ -85,25 +85,25 @@ public final class PlayerPagerAdapter extends androidx.viewpager.widget.a_2 {
 
         RelativeLayout rl_text = rowView.findViewById(R.id.rl_text);
 
-        currentTitle = AppConfig.cacheKey;
+        currentTitle = AppConfig.addedFrom;
         // The page of the currently selected station hides its play button.
-        if (AppConfig.currentIndex == position) {
+        if (AppConfig.playPos == position) {
             iv_vp_play.setVisibility(View.GONE);
         }
 
-        u_2 imageLoader = u_2.d();
+        Picasso imageLoader = Picasso.get();
 
-        a0_2 request = imageLoader.e(((RadioStation) AppConfig.stations.get(position)).imageUrl);
-        request.f(R.drawable.material_design_default);
-        request.d(image, new DispatchWrapper(progressbar, 15));
+        RequestCreator request = imageLoader.load(((RadioStation) AppConfig.playlist.get(position)).imageUrl);
+        request.placeholder(R.drawable.material_design_default);
+        request.into(image, new DispatchWrapper(progressbar, 15));
 
         if (isBlurEnabled == 1) {
             // A second request for the same image feeds LayoutBlurCallback with index 1, which
             // needs rl_text to be a RelativeLayout.
-            a0_2 blurBuilder = u_2.d().e(((RadioStation) AppConfig.stations.get(position)).imageUrl);
-            blurBuilder.a();
-            blurBuilder.b.a(100, 100);
-            blurBuilder.e(new LayoutBlurCallback(rl_text, 1));
+            RequestCreator blurBuilder = Picasso.get().load(((RadioStation) AppConfig.playlist.get(position)).imageUrl);
+            blurBuilder.centerCrop();
+            blurBuilder.resize(100, 100);
+            blurBuilder.into(new LayoutBlurCallback(rl_text, 1));
         }
 
         iv_vp_play.setOnClickListener(new ActionClickListener(6, this, iv_vp_play));
@@ -115,7 +115,7 @@ public final class PlayerPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // object is the page view returned by e for this position.
         container.removeView((View) object);
     }

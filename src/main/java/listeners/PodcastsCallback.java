@@ -23,13 +23,13 @@ public final class PodcastsCallback implements RadioByCallback, NativeAd.OnNativ
         AppConfig.stopped = false;
         // The shared list is replaced only when the cache key differs. A tap in the same list just
         // moves currentIndex, and listChanged flags that a swap happened.
-        if (!AppConfig.cacheKey.equals(activity.cacheKey)) {
-            AppConfig.stations.clear();
-            AppConfig.stations.addAll(activity.podcastList);
-            AppConfig.cacheKey = activity.cacheKey;
-            AppConfig.listChanged = true;
+        if (!AppConfig.addedFrom.equals(activity.cacheKey)) {
+            AppConfig.playlist.clear();
+            AppConfig.playlist.addAll(activity.podcastList);
+            AppConfig.addedFrom = activity.cacheKey;
+            AppConfig.isNewAdded = true;
         }
-        AppConfig.currentIndex = position;
+        AppConfig.playPos = position;
         // The shared state is set before the service is started with action.ACTION_PLAY.
         Intent intent = new Intent(activity, PlayerService.class);
         intent.setAction("action.ACTION_PLAY");

@@ -6,15 +6,15 @@ import android.view.View;
 
 import app.online.tanzania.radio1.R;
 
-import n0.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
-import j2.LoadTask;
+import tasks.LoadTask;
 
-import app.dispatch4.EditProfileCallback;
+import dispatch.TypedDelegate;
 
 import lantevik.landalia.activity.ProfileEditActivity;
 
-import xq.DialogUtils;
+import dialogs.DialogUtil;
 
 /**
  * Click handler for the profile edit screen. Mode 0 closes it, mode 1 picks an image, and any
@@ -44,7 +44,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // older releases ask for WRITE_EXTERNAL_STORAGE. All three requests share request
                 // code 102.
                 if (sdkInt >= 33) {
-                    if (ContextCompatHelper.checkSelfPermission(this.activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
                         this.activity.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
                         // When a request is issued, this click ends without opening the chooser,
                         // so the user has to tap again.
@@ -53,13 +53,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         isPermitted = true;
                     }
                 } else if (sdkInt >= 29) {
-                    if (ContextCompatHelper.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         this.activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
                         isPermitted = false;
                     } else {
                         isPermitted = true;
                     }
-                } else if (ContextCompatHelper.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (ContextCompat.checkSelfPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     this.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                     isPermitted = false;
                 } else {
@@ -96,14 +96,14 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     this.activity.editConfirmPassword.requestFocus();
                 } else {
                     if (this.activity.helper.isNetworkAvailable()) {
-                        LoadTask asyncTaskUtils = new LoadTask(new EditProfileCallback(
+                        LoadTask asyncTaskUtils = new LoadTask(new TypedDelegate(
                                 this.activity, 20),
-                                this.activity.helper.buildRequest("edit_profile", 0, "", "", "", "", this.activity.sharedPref.getUserId(), this.activity.editName.getText().toString(), this.activity.editEmail.getText().toString(), this.activity.editPhone.getText().toString(), "", this.activity.editPassword.getText().toString(), "", "", null));
+                                this.activity.helper.getAPIRequest("edit_profile", 0, "", "", "", "", this.activity.sharedPref.getUserId(), this.activity.editName.getText().toString(), this.activity.editEmail.getText().toString(), this.activity.editPhone.getText().toString(), "", this.activity.editPassword.getText().toString(), "", "", null));
                         asyncTaskUtils.execute();
                         return;
                     }
                     // This is reached only when offline, and the request is not queued.
-                    DialogUtils.showMessage(this.activity, this.activity.getString(R.string.err_internet_not_connected));
+                    DialogUtil.showMessage(this.activity, this.activity.getString(R.string.err_internet_not_connected));
                 }
         }
     }

@@ -1,6 +1,6 @@
 package listeners;
 
-import br.RadioByCallback;
+import interfaces.RadioByCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -27,7 +27,7 @@ public final class RadioByNativeAdListener implements RadioByCallback, NativeAd.
         RadioByActivity radioActivity = this.activity;
         // If adding the ad fails, the error is only logged, so the list keeps working.
         try {
-            radioActivity.adapter.addNativeAd(nativeAd);
+            radioActivity.adapter.addAdmobAd(nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

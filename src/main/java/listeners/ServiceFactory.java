@@ -36,7 +36,7 @@ import w9.AdGroupState;
 
 import x8.ExtractorType;
 
-import xq.ServiceFactoryContract;
+import util.ServiceFactoryContract;
 
 /**
  * One class serves several factory interfaces. Type picks the branch in each method, and types not
@@ -90,7 +90,7 @@ public final class ServiceFactory implements ServiceFactoryContract, ComponentFa
     }
 
     @Override
-    public BundleRestorer fromBundle(Bundle bundle) {
+    public Object fromBundle(Bundle bundle) {
         switch (this.type) {
             case 12:
                 // A missing item list becomes an empty array, never null.
@@ -101,20 +101,8 @@ public final class ServiceFactory implements ServiceFactoryContract, ComponentFa
                 // Without a group list, the no-argument constructor is used.
                 return arrayList2 == null ? new MediaItemList() : new MediaItemList((MediaItemGroup[]) ImmutableListFactory.fromBundleList(MediaItemGroup.CREATOR, arrayList2).toArray(new MediaItemGroup[0]));
             case 14:
-                ArrayList arrayList3 = bundle.getParcelableArrayList(AdPlaybackState.FIELD_AD_GROUPS);
-                AdGroupState[] adGroups;
-                if (arrayList3 == null) {
-                    adGroups = new AdGroupState[0];
-                } else {
-                    adGroups = new AdGroupState[arrayList3.size()];
-                    for (int i = 0; i < arrayList3.size(); i++) {
-                        // Each entry must be a Bundle, or the cast throws.
-                        adGroups[i] = (AdGroupState) AdGroupState.CREATOR.fromBundle((Bundle) arrayList3.get(i));
-                    }
-                }
-                // A missing offset or removed count defaults to 0. A missing duration falls back
-                // to Long.MIN_VALUE + 1, not 0.
-                return new AdPlaybackState(null, adGroups, bundle.getLong(AdPlaybackState.FIELD_CONTENT_RESUME_OFFSET_US, 0L), bundle.getLong(AdPlaybackState.FIELD_CONTENT_DURATION_US, -9223372036854775807L), bundle.getInt(AdPlaybackState.FIELD_REMOVED_AD_GROUP_COUNT, 0));
+                // The real AdPlaybackState restores itself; its constructor and keys are private.
+                return AdPlaybackState.CREATOR.fromBundle(bundle);
             default:
                 ArrayList arrayList4 = bundle.getParcelableArrayList(AdGroupState.FIELD_URIS);
                 int[] intArray = bundle.getIntArray(AdGroupState.FIELD_STATES);

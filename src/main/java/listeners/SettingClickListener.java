@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.online.tanzania.radio1.R;
 
-import n0.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import lantevik.landalia.activity.AboutUsActivity;
 import lantevik.landalia.activity.SettingActivity;
@@ -86,16 +86,16 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intent intent = new Intent(this.activity, WebActivity.class);
                 intent.putExtra("web_url", "https://portal.example/radio4/tanzania/privacy_policy.php");
                 intent.putExtra("page_title", this.activity.getResources().getString(R.string.privacy_policy));
-                // Web pages start through ContextCompatHelper with null options, unlike the direct
+                // Web pages start through ContextCompat with null options, unlike the direct
                 // startActivity calls above.
-                ContextCompatHelper.startActivity(this.activity, intent, null);
+                ContextCompat.startActivity(this.activity, intent, null);
                 return;
             }
             case 10: {
                 Intent intent = new Intent(this.activity, WebActivity.class);
                 intent.putExtra("web_url", "https://portal.example/radio4/tanzania/terms.php");
                 intent.putExtra("page_title", this.activity.getResources().getString(R.string.terms_and_conditions));
-                ContextCompatHelper.startActivity(this.activity, intent, null);
+                ContextCompat.startActivity(this.activity, intent, null);
                 return;
             }
             // Any mode above 10 opens the deletion policy page.
@@ -104,7 +104,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 intent.putExtra("web_url",
                         "https://portal.example/radio4/tanzania/policy/account_delete_request.php");
                 intent.putExtra("page_title", this.activity.getResources().getString(R.string.deletion_policy));
-                ContextCompatHelper.startActivity(this.activity, intent, null);
+                ContextCompat.startActivity(this.activity, intent, null);
                 return;
             }
         }

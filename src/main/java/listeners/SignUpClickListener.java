@@ -7,9 +7,9 @@ import android.view.View;
 
 import app.online.tanzania.radio1.R;
 import callbacks.ActivityLoadListener;
-import n0.h_2;
-import tasks.PostRequestTask;
-import utils.DialogUtils;
+import androidx.core.content.ContextCompat;
+import app.home3.LoginTask;
+import dialogs.DialogUtil;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("web_url", "https://panel.example/radio4/tanzania/terms.php");
                 intent.putExtra("page_title", activity.getResources().getString(R.string.terms_and_conditions));
-                h_2.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             }
 
@@ -61,7 +61,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("web_url", "https://panel.example/radio4/tanzania/privacy_policy.php");
                 intent.putExtra("page_title", activity.getResources().getString(R.string.privacy_policy));
-                h_2.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 break;
             }
 
@@ -73,20 +73,20 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // older versions for WRITE_EXTERNAL_STORAGE. If a request is shown, this click
                 // opens no picker; only a later click after the grant does.
                 if (sdk >= 33) {
-                    if (h_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
                         granted = false;
                     } else {
                         granted = true;
                     }
                 } else if (sdk >= 29) {
-                    if (h_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
                         granted = false;
                     } else {
                         granted = true;
                     }
-                } else if (h_2.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                     granted = false;
                 } else {
@@ -143,7 +143,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                             activity.etConfirmPassword.requestFocus();
                             valid = false;
                         } else if (activity.gender.isEmpty()) {
-                            DialogUtils.showMessage(activity, activity.getResources().getString(R.string.err_gender));
+                            DialogUtil.showMessage(activity, activity.getResources().getString(R.string.err_gender));
                             valid = false;
                         } else {
                             valid = true;
@@ -159,19 +159,19 @@ public final class SignUpClickListener implements View.OnClickListener {
                         // Both branches build the same "user_register" request. Only the last
                         // argument differs: the chosen image file when imagePath is non-empty.
                         // Field values are sent untrimmed.
-                        mr.y_2 requestBody = activity.imagePath.isEmpty()
-                                ? activity.helper.getApiRequest("user_register", 0, "", "", "", "", "", activity.etName.getText().toString(),
+                        okhttp3.RequestBody requestBody = activity.imagePath.isEmpty()
+                                ? activity.helper.getAPIRequest("user_register", 0, "", "", "", "", "", activity.etName.getText().toString(),
                                 activity.etEmail.getText().toString(), activity.etPhone.getText().toString(), activity.gender, activity.etPassword.getText().toString(),
                                 "", "Normal", null)
-                                : activity.helper.getApiRequest("user_register", 0, "", "", "", "", "", activity.etName.getText().toString(),
+                                : activity.helper.getAPIRequest("user_register", 0, "", "", "", "", "", activity.etName.getText().toString(),
                                 activity.etEmail.getText().toString(), activity.etPhone.getText().toString(), activity.gender, activity.etPassword.getText().toString(),
                                 "", "Normal", new File(activity.imagePath));
                         // The outcome reaches the activity through ActivityLoadListener built with
                         // index 17.
-                        new PostRequestTask(new ActivityLoadListener(activity, 17), requestBody, 1).execute(new String[0]);
+                        new LoginTask(new ActivityLoadListener(activity, 17), requestBody).execute(new String[0]);
                     } else {
                         // Without a network nothing is sent and the form keeps its values.
-                        DialogUtils.showMessage(activity, activity.getResources().getString(R.string.err_internet_not_connected));
+                        DialogUtil.showMessage(activity, activity.getResources().getString(R.string.err_internet_not_connected));
                     }
                 }
                 break;

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.online.tanzania.radio1.R;
-import app.dispatch4.TypedDelegate;
-import loaders.LoadTask;
-import n0.h_2;
+import dispatch.TypedDelegate;
+import tasks.LoadTask;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -44,20 +44,20 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 // the permission is already held; otherwise the user must tap again after
                 // granting.
                 if (sdk >= 33) {
-                    if (h_2.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES"}, 102);
                         granted = false;
                     } else {
                         granted = true;
                     }
                 } else if (sdk >= 29) {
-                    if (h_2.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         activity.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 102);
                         granted = false;
                     } else {
                         granted = true;
                     }
-                } else if (h_2.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 102);
                     granted = false;
                 } else {
@@ -76,9 +76,9 @@ public final class SuggestionClickListener implements View.OnClickListener {
             default:
                 // Title and description are not trimmed, so text made only of whitespace passes
                 // these checks.
-                if (activity.etTitle.getText().toString().isEmpty()) {
+                if (activity.titleInput.getText().toString().isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.enter_your_title_here_suggestion), Toast.LENGTH_SHORT).show();
-                } else if (activity.etDescription.getText().toString().isEmpty()) {
+                } else if (activity.descriptionInput.getText().toString().isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.enter_your_description_here_suggestion), Toast.LENGTH_SHORT).show();
                 } else {
                     String imagePath = activity.imagePath;
@@ -86,19 +86,19 @@ public final class SuggestionClickListener implements View.OnClickListener {
                     // here.
                     if (imagePath != null && imagePath.isEmpty()) {
                         Toast.makeText(activity, activity.getString(R.string.select_image), Toast.LENGTH_SHORT).show();
-                    } else if (activity.sessionHelper.isLoggedIn()) {
-                        if (activity.helper.isNetworkAvailable()) {
+                    } else if (activity.settings.isLogged()) {
+                        if (activity.utils.isNetworkAvailable()) {
                             // Posts with the signed-in user's id and the chosen image file. The
                             // result returns through TypedDelegate with index 22.
                             new LoadTask(new TypedDelegate(activity, 22),
-                                    activity.helper.getApiRequest("post_suggest", 0, "", "", activity.etTitle.getText().toString(),
-                                            activity.etDescription.getText().toString(), activity.sessionHelper.getUserId(),
+                                    activity.utils.getAPIRequest("post_suggest", 0, "", "", activity.titleInput.getText().toString(),
+                                            activity.descriptionInput.getText().toString(), activity.settings.getUserId(),
                                             "", "", "", "", "", "", "", new File(activity.imagePath))).execute(new String[0]);
                         } else {
                             Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        activity.helper.showLoginPrompt();
+                        activity.utils.openLogin();
                     }
                 }
                 break;

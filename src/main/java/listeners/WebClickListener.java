@@ -23,11 +23,11 @@ public final class WebClickListener implements View.OnClickListener {
         WebActivity activity = this.activity;
         switch (index) {
             case 0:
-                activity.onPrimaryClick();
+                activity.navigateBack();
                 break;
 
             default:
-                activity.onSecondaryClick();
+                activity.refreshContent();
                 break;
 
         }

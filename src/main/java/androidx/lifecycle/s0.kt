@@ -2,7 +2,6 @@ package androidx.lifecycle
 
 import creation.CreationExtras
 import factory.FactoryDefaults
-import support.HttpClientUtils
 import viewmodel.DefaultViewModel
 
 open class s0(@JvmField val a_5: Int) : b1_2 {
@@ -11,13 +10,13 @@ open class s0(@JvmField val a_5: Int) : b1_2 {
      * Mode 0 and any unknown mode go to FactoryDefaults.create; mode 1 converts to a Java class
      * and goes through b.
      */
-    final override fun a(modelClass: kotlin.jvm.internal.e_2, extras: CreationExtras): z0_2 {
+    final override fun a(modelClass: kotlin.reflect.KClass<out ViewModel>, extras: CreationExtras): ViewModel {
         return when (this.a_5) {
             0 -> {
                 FactoryDefaults.create(this, modelClass, extras)
             }
             1 -> {
-                b(HttpClientUtils.toJavaClass(modelClass), extras);
+                b(modelClass.java, extras);
             }
             else -> {
                 FactoryDefaults.create(this, modelClass, extras)
@@ -28,7 +27,7 @@ open class s0(@JvmField val a_5: Int) : b1_2 {
     /**
      * Mode 0 ignores modelClass and always returns a new w0_2; every other mode defers to c.
      */
-    override fun b(modelClass: java.lang.Class<out z0_2>, extras: CreationExtras): z0_2 {
+    override fun b(modelClass: java.lang.Class<out ViewModel>, extras: CreationExtras): ViewModel {
         return when (this.a_5) {
             0 -> {
                 w0_2()
@@ -46,13 +45,13 @@ open class s0(@JvmField val a_5: Int) : b1_2 {
      * Only mode 1 uses reflection on modelClass; every other mode ignores it and returns a
      * DefaultViewModel.
      */
-    open fun c(modelClass: java.lang.Class<out z0_2>): z0_2 {
+    open fun c(modelClass: java.lang.Class<out ViewModel>): ViewModel {
         return when (this.a_5) {
             1 -> {
                 try {
                     val constructor = modelClass.getDeclaredConstructor(
                     )
-                    constructor.newInstance() as z0_2
+                    constructor.newInstance() as ViewModel
                 } catch (e: NoSuchMethodException) {
                     // Each reflection failure becomes an unchecked RuntimeException naming the
                     // class, with the cause kept.

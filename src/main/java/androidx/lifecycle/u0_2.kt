@@ -12,7 +12,6 @@ import descriptors.BuiltDescriptor
 import descriptors.ContextDescriptor
 import descriptors.Descriptor
 import descriptors.DescriptorKind
-import functions.Producer
 import inject.Provider
 import keys.KeyParts
 import mapping.Mapper
@@ -24,13 +23,12 @@ import repository.Container
 import repository.DatabaseOwner
 import resources.WrappedContext
 import resources.WrappedResources
-import runtime.UnitValue
 import serialization.DescriptorSupport
 import serializers.PolymorphicSerializer
 import storage.TemplateStorage
 import tasks.Task
 import app.template.TemplateManager
-import theme.ThemeHelper
+import descriptors.ThemeHelper
 import values.ValueHolder
 import java.io.File
 import java.security.MessageDigest
@@ -41,7 +39,7 @@ import java.util.Calendar
 import java.util.LinkedHashSet
 
 // Each value of f selects a different deferred value built from g.
-class u0_2(o: Any?, i: Int) : kotlin.jvm.internal.l_2(0), Producer {
+class u0_2(o: Any?, i: Int) : kotlin.jvm.internal.Lambda<Any?>(0), Function0<Any?> {
 
     /**
      * Selects the branch in invoke; g is cast to the type that branch expects.
@@ -107,7 +105,7 @@ class u0_2(o: Any?, i: Int) : kotlin.jvm.internal.l_2(0), Producer {
                 return helper;
             }
             3 -> {
-                return kotlin.jvm.internal.b0_2.e(this.g as Array<out Any?>)
+                return (this.g as Array<out Any?>).iterator()
             }
             4 -> {
                 return (this.g as Iterable<Any?>).iterator()
@@ -117,7 +115,7 @@ class u0_2(o: Any?, i: Int) : kotlin.jvm.internal.l_2(0), Producer {
             }
             6 -> {
                 (this.g as Task).run()
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 val owner = this.g as DatabaseOwner

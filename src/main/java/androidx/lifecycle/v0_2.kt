@@ -1,14 +1,12 @@
 package androidx.lifecycle
 
 import android.os.Bundle
-import savedstate.SavedStateRegistry
-import savedstate.StateSaver
-import support.HttpClientUtils
+import androidx.savedstate.SavedStateRegistry
 
 class v0_2(
     savedStateRegistry: SavedStateRegistry,
     viewModelStoreOwner: d1_2
-) : StateSaver {
+) : SavedStateRegistry.SavedStateProvider {
     @JvmField
     var b: Boolean = false
     @JvmField
@@ -16,7 +14,7 @@ class v0_2(
     @JvmField
     val a_5: SavedStateRegistry = savedStateRegistry
     @JvmField
-    val d = HttpClientUtils.lazy(u0_2(viewModelStoreOwner, 0))
+    val d = lazy(u0_2(viewModelStoreOwner, 0))
 
     override fun saveState(): Bundle {
         val outState = Bundle()
@@ -27,7 +25,7 @@ class v0_2(
         // Restored state is copied first, then each handle's bundle overwrites its key; bundles
         // equal to Bundle.EMPTY are skipped.
         for ((key, value) in
-                (d.getValue() as w0_2).b.entries) {
+                (d.value as w0_2).b.entries) {
             val savedState = (value as q0_2).e.a()
             if (savedState != Bundle.EMPTY) {
                 outState.putBundle(key as String, savedState)
@@ -47,7 +45,7 @@ class v0_2(
             val componentName = "androidx.lifecycle.internal.SavedStateHandlesProvider"
             val registry = this.a_5
 
-            val restored = registry.takeBundle(componentName)
+            val restored = registry.consumeRestoredStateForKey(componentName)
             val bundle = Bundle()
             val restoredState = this.c
             if (restoredState != null) {
@@ -58,7 +56,7 @@ class v0_2(
             }
             this.c = bundle
             this.b = true
-            (this.d.getValue() as w0_2)
+            (this.d.value as w0_2)
         }
     }
 }

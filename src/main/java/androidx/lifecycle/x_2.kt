@@ -1,11 +1,11 @@
 package androidx.lifecycle
 
 class x_2 {
-    lateinit var a: o_2;
-    lateinit var b: u_2;
+    lateinit var a: Lifecycle.State;
+    lateinit var b: LifecycleEventObserver;
 
-    fun a(owner: w_2, event: n_2) {
-        var newState = event.b();
+    fun a(owner: LifecycleOwner, event: Lifecycle.Event) {
+        var newState = event.getTargetState();
         val temp = a;
         // While the callback runs, a holds the lower of the new and previous states.
         a = if(newState.compareTo(temp) < 0) newState else temp;

@@ -276,7 +276,7 @@ public final class CallbackHub implements BundleCreator, ValueSupplier, Continua
     public final void onSuccess(Object obj) {
         // obj must be a String, the installation ID from the task.
         String str = (String) obj;
-        androidx.appcompat.app.a_2.M("Starting InAppMessaging runtime with Installation ID " + str);
+        Log.d("FIAM.Headless", "Starting InAppMessaging runtime with Installation ID " + str);
     }
 
     @Override

@@ -13,16 +13,14 @@ import app.http.HttpResponse;
 import app.http.ResponseBody;
 import app.http.ResponseStream;
 import app.listeners.PreloadListener;
-import app.lists.EmptyImmutableList;
-import app.lists.ImmutableCollections;
-import app.lists.ImmutableListBuilder;
+import com.google.common.collect.ImmutableList;
 import app.logging.Logger;
 import app.media.VideoItem;
 import app.preload.PreloadRegistry;
 import app.preload.PreloadTask;
 import app.seeking.OffsetSeekTable;
 import app.streams.ChunkSource;
-import app.util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -120,13 +118,13 @@ public final class ChainedBitSet implements CueTimeline, MediaInput, MediaOutput
 
     @Override
     public final List getCues(long j) {
-        ImmutableCollections cues;
+        ImmutableList cues;
         // The cues in next apply from time bits onward; earlier times get an empty list.
         if (j >= this.bits) {
-            cues = (ImmutableCollections) this.next;
+            cues = (ImmutableList) this.next;
         } else {
-            ImmutableListBuilder immutableListBuilder = ImmutableCollections.builder;
-            cues = EmptyImmutableList.EMPTY;
+            ImmutableList.Builder immutableListBuilder = ImmutableList.builder();
+            cues = ImmutableList.of();
         }
         return cues;
     }
@@ -144,23 +142,23 @@ public final class ChainedBitSet implements CueTimeline, MediaInput, MediaOutput
             // On a failed status the code and message are reported. The finally block still closes
             // everything and removes the task from the registry.
             if (!successful) {
-                PreloadTask.reportError(task, task.item, response.code(), ((HttpResponse) response).connection.getResponseMessage());
+                PreloadTask.reportError(task, task.item, response.getResponseCode(), ((HttpResponse) response).connection.getResponseMessage());
                 return;
             }
             // the body is requested twice
-            body = response.body();
-            body = response.body();
+            body = (ResponseBody) response.getBody();
+            body = (ResponseBody) response.getBody();
             long j2;
             if (successful && body != null) {
                 // Expected end offset in the file is start plus content length. For example, start
                 // 1000 and length 5000 give 6000.
-                j2 = this.bits + body.contentLength();
+                j2 = this.bits + body.getContentLength();
                 inputStream = body.stream;
             } else {
                 j2 = 0L;
             }
             if (inputStream == null) {
-                PreloadTask.reportError(task, task.item, response.code(), ((HttpResponse) response).connection.getResponseMessage());
+                PreloadTask.reportError(task, task.item, response.getResponseCode(), ((HttpResponse) response).connection.getResponseMessage());
                 return;
             }
             randomAccessFile = new RandomAccessFile(task.dataFile, "rw");
@@ -177,14 +175,14 @@ public final class ChainedBitSet implements CueTimeline, MediaInput, MediaOutput
                     if (task.item.isWholeFile() && j2 == task.dataFile.length()) {
                         PreloadTask.markComplete(task);
                     }
-                    task.reportSuccess(task.item, response.code());
+                    task.reportSuccess(task.item, response.getResponseCode());
                     break;
                 }
                 // Cancellation is checked after a read, so the bytes from that read are not
                 // written. Listeners are called under the PreloadListener class lock.
                 if (task.cancelled) {
                     VideoItem item = task.item;
-                    int code = response.code();
+                    int code = response.getResponseCode();
                     synchronized (PreloadListener.class) {
                         for (PreloadListener listener : (ArrayList<PreloadListener>) task.listeners) {
                             if (listener != null) {
@@ -223,7 +221,7 @@ public final class ChainedBitSet implements CueTimeline, MediaInput, MediaOutput
             } catch (Throwable th2) {
                 th2.printStackTrace();
             }
-            PreloadTask.reportError(task, task.item, response.code(), th.getMessage());
+            PreloadTask.reportError(task, task.item, response.getResponseCode(), th.getMessage());
         } finally {
             // Runs on every path, including the early returns.
             PreloadTask.closeQuietly(task, randomAccessFile);
@@ -304,7 +302,7 @@ public final class ChainedBitSet implements CueTimeline, MediaInput, MediaOutput
 
     @Override
     public final long getTimeUs(int i) {
-        Checks.checkArgument(i == 0);
+        Assertions.checkArgument(i == 0);
         return this.bits;
     }
 
@@ -439,7 +437,7 @@ public final class ChainedBitSet implements CueTimeline, MediaInput, MediaOutput
         this.kind = 3;
         this.next = bufferedInput;
         // The start offset must not exceed the input's limit.
-        Checks.checkArgument(bufferedInput.limit >= j);
+        Assertions.checkArgument(bufferedInput.limit >= j);
         this.bits = j;
     }
 

@@ -3,7 +3,7 @@ package app.ads;
 import app.decoder.DecoderBuffer;
 import app.pool.BufferPool;
 import app.render.OutputOwner;
-import app.util.Checks;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -69,8 +69,8 @@ public final class PooledCueBuffer extends DecoderBuffer implements CueTimeline 
                 ArrayDeque arrayDeque = (ArrayDeque) ((CueBufferPool) this.pool).availableBuffers;
                 // Pool type 0 accepts a buffer only while the deque holds fewer than 2 and does
                 // not already contain it.
-                Checks.checkState(arrayDeque.size() < 2);
-                Checks.checkArgument(!arrayDeque.contains(this));
+                Assertions.checkState(arrayDeque.size() < 2);
+                Assertions.checkArgument(!arrayDeque.contains(this));
                 this.flags = 0;
                 this.parent = null;
                 arrayDeque.addFirst(this);

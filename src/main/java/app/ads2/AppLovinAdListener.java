@@ -11,7 +11,7 @@ import com.google.protobuf.x0_2;
 
 import app.home2.RadioContext;
 import interfaces.RadioByCallback;
-import models.RadioItem;
+import model.RadioItem;
 import lantevik.landalia.activity.RadioByActivity;
 
 public final class AppLovinAdListener implements MaxAdListener, RadioByCallback {

@@ -16,7 +16,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     public void onConsentFormDismissed(FormError formError) {
         // Until consent is OBTAINED, a dismissal starts a new form load. ConsentListener shows
         // that form only if the status is still required or unknown.
-        if (host.consentInfo.getConsentStatus() != ConsentInformation.ConsentStatus.OBTAINED) {
+        if (host.consentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.OBTAINED) {
             UserMessagingPlatform.loadConsentForm(host.activity,
                     new ConsentListener( host),
                     new ConsentListener( host));

@@ -9,5 +9,5 @@ import com.google.android.ump.ConsentInformation;
  */
 public final class ConsentHost {
     public Activity activity;
-    public ConsentInformation consentInfo;
+    public ConsentInformation consentInformation;
 }

@@ -22,7 +22,7 @@ public final class ConsentListener implements
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        if (host.consentInfo.isConsentFormAvailable()) {
+        if (host.consentInformation.isConsentFormAvailable()) {
             UserMessagingPlatform.loadConsentForm(host.activity,
                     new ConsentListener( host),
                     new ConsentListener( host));
@@ -33,8 +33,8 @@ public final class ConsentListener implements
     public void onConsentFormLoadSuccess(ConsentForm form) {
         // The form is shown only while consent is required or unknown. A NOT_REQUIRED or OBTAINED
         // status ends the flow here.
-        if (host.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED
-                || host.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.UNKNOWN) {
+        if (host.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED
+                || host.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.UNKNOWN) {
             form.show(host.activity,
                     new ConsentFormDismissListener( host));
         }

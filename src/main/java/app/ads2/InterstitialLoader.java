@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import config.AppConfig;
-import utils.BundleFactory;
 
 public final class InterstitialLoader {
 
@@ -29,7 +28,8 @@ public final class InterstitialLoader {
     public void loadInterstitial() {
 
         // Request non-personalized ads
-        Bundle extras = BundleFactory.bundleOf( "npa", "1");
+        Bundle extras = new Bundle();
+        extras.putString("npa", "1");
 
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)

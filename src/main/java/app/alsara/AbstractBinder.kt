@@ -15,13 +15,13 @@ import disposables.Subscription
 import divview.DivView
 import java.io.File
 import java.util.ArrayList
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import listeners.ValueListener
 import loading.Loader
 import loading.LoaderFactory
 import loading.LoaderRegistry
-import menu.WrappedMenuItem
-import menusupport.ExtendedMenuItem
+import androidx.appcompat.view.menu.MenuItemWrapperICS as WrappedMenuItem
+import androidx.core.internal.view.SupportMenuItem as ExtendedMenuItem
 import observers.ViewValueObserver
 import registry.BaseEntry
 import variables.VariableLink
@@ -62,9 +62,9 @@ abstract class AbstractBinder: LoaderFactory {
         val data = divView.getDivData() ?: return Subscription.EMPTY
         // pendingValue and lastValue are shared by the view observer and the controller listener,
         // so both directions see the same state.
-        val pendingValue = y_2(0)
+        val pendingValue = Ref.ObjectRef<Any?>()
         val tag = divView.getDataTag()
-        val lastValue = y_2(0)
+        val lastValue = Ref.ObjectRef<Any?>()
         val variableContext = (secondary as d_2).b(tag, data, divView)
         val variableController = variableContext.variableStore
         // The view-side observer is attached before the controller observation starts.

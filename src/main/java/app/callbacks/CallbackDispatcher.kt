@@ -13,7 +13,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.a_2
 import campaigns.FetchResponse
 import codecs.CodecInfo
 import codecs.CodecSupport
@@ -39,7 +38,7 @@ import content.ViewSupport
 import core.IntentCompletion
 import core.PendingRequest
 import core.RowHandler
-import credits.CreditEvent
+import config.AppConfig
 import errors.ErrorCollector
 import exceptions.ExceptionListener
 import extractor.StreamInfo
@@ -71,10 +70,10 @@ import persistence.EventStore
 import platform.PlatformContentBuilder
 import queries.ContextQuery
 import reports.ReportBuilder
-import rewards.RewardListener
+import app.callback.RewardCallback
 import scheduling.Uploader
 import scheduling.WorkInitializer
-import screens.CreditsFragment
+import app.landalia.home.CreditsFragment
 import transform.Transformer
 
 /**
@@ -85,7 +84,7 @@ class CallbackDispatcher(
     val target: Any?,
     val kind: Int,
 ) : TimeConverter, Continuation<Any?, Any?>, OnCompleteListener<Any?>,
-    RewardListener, Transformer, ae1.b_2,
+    RewardCallback, Transformer, ae1.b_2,
     dj_2.a_2,
     ch_2,
     OnUserEarnedRewardListener,
@@ -126,9 +125,9 @@ class CallbackDispatcher(
                 }
                 // Past 50 triggers only a warning is logged; the set is passed on unchanged.
                 if (triggers.size > 50) {
-                    a_2.M("Too many contextual triggers defined - limiting to 50")
+                    Log.w("FIAM.Headless", "Too many contextual triggers defined - limiting to 50")
                 }
-                a_2.L("Updating contextual triggers for the following analytics events: $triggers")
+                Log.i("FIAM.Headless", "Updating contextual triggers for the following analytics events: $triggers")
                 callback.listener.updateTriggers(triggers)
             }
 
@@ -157,7 +156,7 @@ class CallbackDispatcher(
                     if (message.isTestMessage()) {
                         callback.isTestDevice = true
                         settings.putBoolean("test_device", true)
-                        a_2.M("Setting this device as a test device")
+                        Log.i("FIAM.Headless", "Setting this device as a test device")
                         return
                     }
                 }
@@ -211,11 +210,11 @@ class CallbackDispatcher(
         val templateItemListener = (target as RewardedAdHolder).owner as CreditsFragment
         if (rewarded) {
             // The reward is recorded and saved before the grant and the total are shown.
-            templateItemListener.wallet.record(CreditEvent.REWARD);
-            templateItemListener.wallet.save();
+            templateItemListener.wallet.addCredit(AppConfig.rewardCredit);
+            templateItemListener.wallet.saveCredit();
 
-            templateItemListener.onRewardGranted(i)
-            Toast.makeText(templateItemListener.requireActivity(), "Your Total Credit (${templateItemListener.wallet.total()})", Toast.LENGTH_SHORT).show()
+            templateItemListener.openItem(i)
+            Toast.makeText(templateItemListener.requireActivity(), "Your Total Credit (${templateItemListener.wallet.getCredit()})", Toast.LENGTH_SHORT).show()
         } else {
             Toast.makeText(templateItemListener.requireActivity(), "Display Failed", Toast.LENGTH_SHORT).show()
         }

@@ -70,7 +70,7 @@ import extraction.ExtractionTask;
 
 import format.Describer;
 
-import futures.PendingValue;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -92,7 +92,7 @@ import persistence.StoreException;
 
 import scheduling.LimitedQueue;
 
-import settable.SettableResult;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import signals.SignalCallback;
 
@@ -127,14 +127,14 @@ public final class DispatchTask implements Runnable {
     switch (this.kind) {
       case 0: {
         // Empties the list held in the tagged holder; the holder itself is kept.
-        DispatchBus.TaggedHolder holder = (DispatchBus.TaggedHolder) this.payload;
+        TaggedHolder holder = (TaggedHolder) this.payload;
         ((ArrayList) (holder.payload)).clear();
         return;
       }
 
       case 1: {
         Continuation continuation = (Continuation) this.target;
-        PendingValue future = (PendingValue) this.payload;
+        ListenableFuture future = (ListenableFuture) this.payload;
         try {
           continuation.resumeWith(future.get());
         } catch (Throwable e) {
@@ -146,16 +146,16 @@ public final class DispatchTask implements Runnable {
           // unwrapped cause, or the throwable itself when it has none.
           if (e instanceof CancellationException)
             continuation.cancel(cause);
-          else continuation.resumeWith(androidx.appcompat.app.a_2.f(cause));
+          else continuation.resumeWith(kotlin.ResultKt.createFailure(cause));
         }
         return;
       }
 
       case 2: {
-        SettableResult result = (SettableResult) this.target;
+        SettableFuture result = (SettableFuture) this.target;
         Worker listenableWorker = (Worker) this.payload;
         try {
-          result.set(listenableWorker.getForegroundInfo());
+          result.set(listenableWorker.getForegroundInfoAsync().get());
         } catch (Throwable e) {
           result.setException(e);
         }
@@ -180,7 +180,7 @@ public final class DispatchTask implements Runnable {
           if (response == null) {
             callback.onFailure(new IOException("response is null"));
           } else {
-            callback.onResponse(response);
+            callback.download(response);
           }
         } catch (IOException e) {
           e.printStackTrace();
@@ -452,9 +452,9 @@ public final class DispatchTask implements Runnable {
         if (success) {
           JsonObject jsonObject = (JsonObject) downloadResponse.body;
           // A replacement ad is taken only from a successful response whose body has an "ad" key.
-          if (jsonObject != null && jsonObject.b.containsKey("ad")) {
+          if (jsonObject != null && jsonObject.has("ad")) {
             try {
-              JsonObject adJson = jsonObject.w("ad");
+              JsonObject adJson = jsonObject.getAsJsonObject("ad");
               // If parsing throws here, advertisement stays null and the play ends with error 1
               // below.
               advertisement = new Advertisement(adJson);

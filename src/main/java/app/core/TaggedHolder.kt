@@ -1,15 +1,14 @@
 package app.core
 
 import actions.QueuedAction
-import ads.AppLovinLoadListener
 import allocation.UnsafeCreator
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Handler
 import androidx.fragment.app.h_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.Observer
 import app.template.TemplateHub
-import callbacks.LoadCallbacks
+import androidx.loader.app.LoaderManager.LoaderCallbacks
 import checks.RecaptchaClient
 import com.adcolony.sdk.e4_2
 import com.adcolony.sdk.h0_2
@@ -27,27 +26,28 @@ import enumset.EnumSetCreator
 import failures.FailingCreator
 import hashing.SetOrSortedMapFactory
 import lists.ListOrDefaultMapFactory
-import loading.DataLoader
+import androidx.loader.content.Loader
 import navigable.NavigableMapFactory
 import queues.QueueOrKeyedMapFactory
 import receiver.HandlerBroadcastReceiver
 import receiver.ReceiverListener
 import reflection.ReflectionHelper
-import requests.BasicRequest
-import requests.TrackedRequest
+import com.bumptech.glide.request.Request as BasicRequest
+import com.bumptech.glide.request.Request as TrackedRequest
 import rpc.CallStatus
 import rpc.Identified
 import sorting.SortedOrConcurrentFactory
 import text.TextUtil
-import theme.ThemeHelper
+import com.adcolony.sdk.ThemeHelper
 import transport.FirebaseMessagingHolder
 import transport.InputStreamSource
 import transport.ListenerTask
 import transport.StatusTask
 import transport.TransportEvents
 import transport.TransportOwner
-import typeinfo.GenericType
-import util.CollectionUtils
+import transport.StreamSequence
+import com.google.gson.reflect.TypeToken as GenericType
+import com.bumptech.glide.util.Util
 import widget.CustomTextView
 import java.io.InputStream
 import java.lang.reflect.Constructor
@@ -75,7 +75,7 @@ open class TaggedHolder(
     @JvmField val type: Int,
     @JvmField var payload: Any?,
     @JvmField var owner: Any?
-) : g0_2, TransportEvents, InputStreamSource {
+) : Observer<Any?>, TransportEvents, InputStreamSource {
     @JvmField
     var done = false
 
@@ -104,7 +104,7 @@ open class TaggedHolder(
 
     constructor(div2View: Div2View) : this(0, ArrayList<Any?>(), div2View)
 
-    constructor(loader: DataLoader?, callbacks: LoadCallbacks?) : this(3, callbacks, loader)
+    constructor(loader: Loader<Any?>?, callbacks: LoaderCallbacks<Any?>?) : this(3, callbacks, loader)
 
     constructor(owner: Map<*, *>?, done: Boolean, payload: List<*>?) : this(2, payload, owner) {
         this.done = done
@@ -152,7 +152,7 @@ open class TaggedHolder(
             (this.owner as Runnable).run()
             this.done = true
         }
-        val appLovinLoadListener = payload as AppLovinLoadListener
+        val appLovinLoadListener = payload as StreamSequence
         val templateHub = appLovinLoadListener.templateHub as TemplateHub
         // Returns null once the deque is empty.
         return (templateHub.cache as ArrayDeque<*>).poll() as InputStream?
@@ -160,7 +160,7 @@ open class TaggedHolder(
 
     fun flushRequests() {
         // Iterates a snapshot, so clear() and begin() may change the tracked set during the loop.
-        for (item in CollectionUtils.snapshot(this.owner as Set<*>) as ArrayList<*>) {
+        for (item in Util.getSnapshot(this.owner as Set<*>) as ArrayList<*>) {
             val request = item as BasicRequest
             if (!request.isComplete() && !request.isCleared()) {
                 request.clear()
@@ -183,7 +183,7 @@ open class TaggedHolder(
                 return map.toString()
             }
             3 -> {
-                val callbacks = payload as LoadCallbacks
+                val callbacks = payload as LoaderCallbacks<*>
                 return callbacks.toString()
             }
             4 -> {
@@ -235,7 +235,7 @@ open class TaggedHolder(
         }
     }
 
-    fun getObjectConstructor(typeInfo: GenericType): l_2 {
+    fun getObjectConstructor(typeInfo: GenericType<*>): l_2 {
         val type = typeInfo.type
         val rawType = typeInfo.rawType
         @Suppress("UNCHECKED_CAST")
@@ -361,10 +361,10 @@ open class TaggedHolder(
         transportOwner.executor.execute(StatusTask(19, this, status))
     }
 
-    override fun a(data: Any?) {
+    override fun onChanged(data: Any?) {
         // Marks the load as delivered before the callbacks run.
         this.done = true
-        (this.payload as LoadCallbacks).onLoadFinished(this.owner as DataLoader, data)
+        (this.payload as LoaderCallbacks<Any?>).onLoadFinished(this.owner as Loader<Any?>, data)
     }
 
     override fun notifyInUse(inUse: Boolean) {

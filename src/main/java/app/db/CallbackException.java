@@ -1,14 +1,12 @@
 package app.db;
 
-import app.util.Preconditions2;
-
 public final class CallbackException extends RuntimeException {
     public final Throwable cause;
     public final int callbackName;
 
     public CallbackException(int callbackName, Throwable cause) {
-        Preconditions2.checkNotNull(callbackName, "callbackName");
         super(cause);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callbackName, "callbackName");
         this.callbackName = callbackName;
         this.cause = cause;
     }

@@ -423,7 +423,7 @@ class MultiHandler : p0_2, PlayAdCallback, a5.a_2, z_2, ma.l_2, k1_2, rj.a_2, y4
         (secondary as ExecutorService).execute(com.vungle.warren.k_2(3, this, str, error))
     }
 
-    override fun p(request: com.google.gson.p?) {
+    override fun p(request: com.google.gson.JsonObject?) {
         val client = primary as a2_2
         // The config step must have set h first.
         if (client.h == null) {
@@ -431,14 +431,14 @@ class MultiHandler : p0_2, PlayAdCallback, a5.a_2, z_2, ma.l_2, k1_2, rj.a_2, y4
         }
         // The body always has device, app, request and user, and ext only when d() returns
         // non-null.
-        val body = com.google.gson.p()
-        body.n(client.c(false), "device")
-        body.n(client.m, "app")
-        body.n(request, "request")
-        body.n(client.g(), "user")
+        val body = com.google.gson.JsonObject()
+        body.add("device", client.c(false))
+        body.add("app", client.m)
+        body.add("request", request)
+        body.add("user", client.g())
         val ext = client.d()
         if (ext != null) {
-            body.n(ext, "ext")
+            body.add("ext", ext)
         }
         val api = client.c
         val path = client.h
@@ -453,7 +453,7 @@ class MultiHandler : p0_2, PlayAdCallback, a5.a_2, z_2, ma.l_2, k1_2, rj.a_2, y4
                 // URLs are logged and skipped.
                 contains = URL(url).host.lowercase(Locale.getDefault()).contains(".vungle.com")
             } catch (e: MalformedURLException) {
-                Log.e("k", e.message)
+                Log.e("k", e.message ?: "")
                 contains = false
             }
             if (contains) {

@@ -24,7 +24,7 @@ import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
-import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.textfield.TextInputLayout_2
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.IUnityAdsTokenListener
 import com.unity3d.services.ads.UnityAdsImplementation
@@ -76,8 +76,8 @@ class ActionRunnable(val target: Any?, val actionId: Int) : Runnable {
                 val d = target as androidx.lifecycle.l0_2
                 // ON_PAUSE is handled first so that one run with both c and b at zero dispatches
                 // pause and then stop. ON_STOP needs d to be true already.
-                if (d.c == 0) { d.d = true; d.h.e(androidx.lifecycle.n_2.ON_PAUSE) }
-                if (d.b == 0 && d.d) { d.h.e(androidx.lifecycle.n_2.ON_STOP); d.f = true }
+                if (d.c == 0) { d.d = true; d.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE) }
+                if (d.b == 0 && d.d) { d.h.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP); d.f = true }
             }
 
             // LanteVik
@@ -115,7 +115,7 @@ class ActionRunnable(val target: Any?, val actionId: Int) : Runnable {
                 it.t(isShowing)
                 it.m = isShowing
             }
-            19 -> (target as TextInputLayout).f.requestLayout()
+            19 -> (target as TextInputLayout_2).f.requestLayout()
             20 -> (target as com.google.android.material.timepicker.e_2).l()
 
             21 -> com.monetization.ads.mediation.banner.e_2.b(target as com.monetization.ads.mediation.banner.d_2)

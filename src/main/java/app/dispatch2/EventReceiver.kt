@@ -20,7 +20,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import connectivity.NetworkConnectivityMonitor
 import constraints.BroadcastConstraintTracker
 import intents.IntentStateReader
-import mediautil.DeviceInfo
+import com.google.android.exoplayer2.util.Util
 import mediautil.DisplayInfoCallback
 import mediautil.NetworkTypeTracker
 import network.NetworkStateHandler
@@ -85,7 +85,7 @@ class EventReceiver : BroadcastReceiver {
                 13 -> 5
                 18 -> 2
                 // Subtype 20 reports 0 below SDK 29 and 9 from 29 on.
-                20 -> if (DeviceInfo.sdkInt < 29) 0 else 9
+                20 -> if (Util.SDK_INT < 29) 0 else 9
                 else -> 6
             }
             1 -> 2
@@ -134,7 +134,7 @@ class EventReceiver : BroadcastReceiver {
                     val rt = cm.listener
                     if (cm.isConnected) {
                         synchronized(rt.secondary as com.bumptech.glide.i_2) {
-                            (rt.primary as TaggedHolder).restartRequests()
+                            (rt.primary as TaggedHolder).flushRequests()
                         }
                     }
                 }
@@ -231,7 +231,7 @@ class EventReceiver : BroadcastReceiver {
                 val networkType = connectionType(context!!)
                 val tracker = target as NetworkTypeTracker
                 // A result other than 5, or an SDK below 31, is reported directly.
-                if (DeviceInfo.sdkInt >= 31 && networkType == 5) {
+                if (Util.SDK_INT >= 31 && networkType == 5) {
                     try {
                         val telephony = context.getSystemService("phone") as TelephonyManager
                         val callback = DisplayInfoCallback(tracker)

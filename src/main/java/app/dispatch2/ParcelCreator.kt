@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.versionedparcelable.ParcelImpl
 
-import collect.ImmutableCollections
+import com.google.common.collect.ImmutableList
 
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
@@ -42,8 +42,6 @@ import com.google.android.material.internal.ParcelableSparseIntArray
 import com.google.firebase.messaging.RemoteMessage
 import com.vungle.warren.ui.state.BundleOptionsState
 
-import resultreceiver.ResultReceiverCallback
-import resultreceiver.ResultReceiverProxy
 
 /**
  * One creator serves many Parcelable types. Each kind must read fields in exactly the order its
@@ -124,20 +122,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 c.put(parcel.readString(), parcel.readValue(Boolean::class.java.classLoader) as Boolean?)
             }
         }
-        8 -> ParcelImpl(parcel)
-        9 -> ResultReceiver().apply {
-            val binder = parcel.readStrongBinder()
-            var callback: ResultReceiverCallback? = null
-            if (binder != null) {
-                // Within the same process the binder's local interface is used directly. Otherwise
-                // the binder is wrapped in a proxy that holds it as remote. A null binder leaves
-                // the callback null.
-                val iface = binder.queryLocalInterface(ResultReceiverCallback.descriptor)
-                callback = if (iface != null && iface is ResultReceiverCallback) iface
-                else ResultReceiverProxy().apply { remote = binder }
-            }
-            b = callback
-        }
+        8 -> ParcelImpl.CREATOR.createFromParcel(parcel)
+        9 -> ResultReceiver.CREATOR.createFromParcel(parcel)
         10 -> {
             // The URL is stored before the int, even though the constructor takes the int first.
             // The !! throws on a null URL.
@@ -151,35 +137,30 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         )
         // The IntentSender is required and !! throws on null. The Intent may be null, and two ints
         // follow in constructor order.
-        12 -> IntentSenderRequest(
-            parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!,
-            parcel.readParcelable(Intent::class.java.classLoader),
-            parcel.readInt(),
-            parcel.readInt()
-        )
-        13 -> EventMessage(parcel)
-        14 -> PictureFrame(parcel)
-        15 -> VorbisComment(parcel)
-        16 -> IcyHeaders(parcel)
-        17 -> IcyInfo(parcel)
-        18 -> ApicFrame(parcel)
-        19 -> BinaryFrame(parcel)
-        20 -> ChapterFrame(parcel)
-        21 -> ChapterTocFrame(parcel)
-        22 -> CommentFrame(parcel)
-        23 -> GeobFrame(parcel)
-        24 -> InternalFrame(parcel)
-        25 -> MlltFrame(parcel)
-        26 -> PrivFrame(parcel)
+        12 -> IntentSenderRequest.CREATOR.createFromParcel(parcel)
+        13 -> EventMessage.CREATOR.createFromParcel(parcel)
+        14 -> PictureFrame.CREATOR.createFromParcel(parcel)
+        15 -> VorbisComment.CREATOR.createFromParcel(parcel)
+        16 -> IcyHeaders.CREATOR.createFromParcel(parcel)
+        17 -> IcyInfo.CREATOR.createFromParcel(parcel)
+        18 -> ApicFrame.CREATOR.createFromParcel(parcel)
+        19 -> BinaryFrame.CREATOR.createFromParcel(parcel)
+        20 -> ChapterFrame.CREATOR.createFromParcel(parcel)
+        21 -> ChapterTocFrame.CREATOR.createFromParcel(parcel)
+        22 -> CommentFrame.CREATOR.createFromParcel(parcel)
+        23 -> GeobFrame.CREATOR.createFromParcel(parcel)
+        24 -> InternalFrame.CREATOR.createFromParcel(parcel)
+        25 -> MlltFrame.CREATOR.createFromParcel(parcel)
+        26 -> PrivFrame.CREATOR.createFromParcel(parcel)
         // The first string must be non-null and the second may be null. The string array is
         // required and is copied into an immutable collection.
         27 -> TextInformationFrame(
             parcel.readString()!!,
             parcel.readString(),
-            ImmutableCollections.copyOf(parcel.createStringArray()!!)
+            ImmutableList.copyOf(parcel.createStringArray()!!)
         )
-        28 -> UrlLinkFrame(parcel)
-        else -> MdtaMetadataEntry(parcel)
+        28 -> UrlLinkFrame.CREATOR.createFromParcel(parcel)
+        else -> MdtaMetadataEntry.CREATOR.createFromParcel(parcel)
     }
 
     /**

@@ -128,8 +128,8 @@ class TaskRunner(
                 val view = payload as View
                 // Shows the empty image and hides the progress bar, then reloads. The payload view
                 // must contain both ids, or the lookup yields null and setting visibility throws.
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 fragment.loadSearch()
             }
 
@@ -137,8 +137,8 @@ class TaskRunner(
                 val fragment = target as CategoriesFragment
                 val view = payload as View
                 // Same empty-state switch as kind 6, followed by a categories reload.
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 fragment.loadCategories()
             }
 
@@ -146,8 +146,8 @@ class TaskRunner(
                 val fragment = target as SearchCountriesFragment
                 val view = payload as View
                 // Same empty-state switch as kind 6, followed by a countries fetch.
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 fragment.fetchCountries()
             }
 
@@ -155,8 +155,8 @@ class TaskRunner(
                 val fragment = target as SearchPodcastsFragment
                 val view = payload as View
                 // Same empty-state switch as kind 6, followed by a podcasts fetch.
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 fragment.fetchPodcasts()
             }
 
@@ -164,8 +164,8 @@ class TaskRunner(
                 val fragment = target as SearchRadioFragment
                 val view = payload as View
                 // Same empty-state switch as kind 6, followed by a radios fetch.
-                view.findViewById<View>(R.id.iv_empty).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.pb_empty).visibility = View.GONE
+                view.findViewById<View>(R.id.iv_empty)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.pb_empty)!!.visibility = View.GONE
                 fragment.fetchRadios()
             }
 

@@ -1,13 +1,12 @@
 package app.dispatch3
 
-import adapters.CategoryAdapter
 import adapters.RadioClickListener
 import adcache.AdCache
 import adload.AdKey
 import adload.AdLoadCallback
 import adstate.AdLoadState
 import adunits.LoadedAd
-import adunits.RewardedAdHolder
+import ads.RewardedAdHolder
 import android.app.ActionBar
 import android.app.Activity
 import android.app.ProgressDialog
@@ -27,16 +26,16 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.appcompat.app.ActionBarDrawerToggle
-import androidx.appcompat.app.a_2
+import evaluable.FunctionSignature
 import androidx.appcompat.app.k0_2
 import androidx.appcompat.widget.a1_2
-import androidx.appcompat.widget.e3
+import androidx.appcompat.widget.SearchView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import app.online.tanzania.radio1.R
 import boundary.BoundaryReflection
-import callbacks.CategoryLoadListener
-import callbacks.StatusLoadListener
+import callbacks.CountryListener
+import callbacks.StatusListener
 import captions.TimedCues
 import checks.Assert
 import com.facebook.ads.AdView
@@ -51,9 +50,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.internal.ObjectConstructor
-import config.AppConstants
-import coordinator.BehaviorLayoutParams
-import dashboard.DashboardFragment
+import config.AppConfig
+import coordinator.InsetsCoordinator
+import home.DashboardFragment
 import dbutil.TransactionHelper
 import deeplink.DeepLinkListener
 import displayutil.DisplayLogger
@@ -65,14 +64,14 @@ import evaluable.EvaluableType
 import evaluable.FunctionArgument
 import failures.UnexpectedBranchException
 import gsonreflect.ReflectionHelpers
-import helpers.AdHelper
+import helpers.AdConfigHelper
 import inappcore.DisplayCallbacksImpl
 import inappdisplay.MessageDismissTask
 import inappmodel.DismissType
 import insets.InsetsListener
 import insets.ViewSupport
 import insets.WindowInsetsWrapper
-import items.CategoryItem
+import models.CountryItem
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
@@ -99,14 +98,14 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import pages.CategoryPageCallbacks
-import pages.CategoryPageFragment
-import pages.RadioPageFragment
-import pages.SearchPageFragment
+import app.radio.listeners.CountryClickListener
+import app.home.CategoryAdAdapter
+import app.landalia.home.CreditsFragment
+import app.radio.listeners.SearchFragment
 import rewards.RewardAdCallback
-import screens.CategoriesFragment
-import screens.CountriesFragment
-import screens.LatestFragment
+import app.radio.listeners.CategoriesFragment
+import app.radio.listeners.SearchCountriesFragment
+import app.landalia.home.LatestFragment
 import screens.RecentlyFragment
 import screens.TrendingFragment
 import storage.DatabaseHandle
@@ -121,8 +120,8 @@ import tokens.GreaterOrEqualOperator
 import tokens.LessOperator
 import tokens.LessOrEqualOperator
 import tracking.Tracker
-import ui.AlertHelper
-import ui.ToastHelper
+import dialogs.DialogUtil
+import utils.ToastHelper
 import values.ColorValue
 import values.DateTimeValue
 import values.UrlValue
@@ -132,9 +131,9 @@ import webkitcompat.ProviderFactory
  * Callback object shared by many unrelated listeners: [kind] selects the behaviour of members that
  * several roles have in common, and [target] holds the object each callback works on.
  */
-class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1_2, e3, CategoryLoadListener,
+class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1_2, SearchView.OnQueryTextListener, CountryListener,
     RadioClickListener, ProviderFactory, AdViewParentApi, MenuModelCallback, ObjectConstructor<Any>, TimerCallback,
-    DeepLinkListener, StatusLoadListener, AdLoadCallback, TreeNode, OnUserEarnedRewardListener, InsetsListener,
+    DeepLinkListener, StatusListener, AdLoadCallback, TreeNode, OnUserEarnedRewardListener, InsetsListener,
     TimedCues, MediaViewListener {
 
     /** Selects which behaviour the shared members use. */
@@ -198,7 +197,7 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
 
         /** Converts integer arguments to numbers where the declared argument type expects a number. */
         @JvmStatic
-        fun convertArgs(signature: a_2, args: ArrayList<Any?>): ArrayList<Any?> {
+        fun convertArgs(signature: FunctionSignature, args: ArrayList<Any?>): ArrayList<Any?> {
             val declared = signature.w()
             return args.mapIndexedTo(ArrayList<Any?>(args.size)) { index, arg ->
                 val expected = (declared[minOf(index, declared.lastIndex)] as FunctionArgument).type
@@ -458,57 +457,57 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
         return bundle
     }
 
-    override fun onCategoriesLoaded(success: String, verifyStatus: String, message: String, list: ArrayList<*>) {
-        val fragment = target as CategoryPageFragment
+    override fun onEnd(success: String, verifyStatus: String, message: String, list: ArrayList<*>) {
+        val fragment = target as SearchCountriesFragment
         // Nothing runs once the fragment is detached, which keeps requireContext and getString
         // from throwing.
         if (fragment.activity != null) {
             if (success == "1") {
                 if (verifyStatus != "-1") {
                     if (list.isEmpty()) {
-                        fragment.isOver = true
+                        fragment.isSearching = true
                         fragment.errorMessage = fragment.getString(R.string.err_no_cat_found)
-                        fragment.setEmpty()
+                        fragment.updateEmptyView()
                     } else {
                         for (i in 0 until list.size) {
-                            fragment.items.add(list[i] as CategoryItem)
-                            if (AdHelper.isAdEnabled(fragment.requireContext(), "category_native")) {
+                            fragment.items.add(list[i] as CountryItem)
+                            if (AdConfigHelper.isEnabled(fragment.requireContext(), "category_native")) {
                                 // A null entry is an ad slot. Counting from the last null, one is
-                                // added after every nativeAdInterval categories. With an interval
+                                // added after every evenColumnCount countries. With an interval
                                 // of 4, nulls land at indexes 4 and 9, and so on across later
-                                // pages. nativeAdInterval must be non-zero or the modulo throws
+                                // pages. evenColumnCount must be non-zero or the modulo throws
                                 // ArithmeticException.
                                 val lastIndexOf = fragment.items.lastIndexOf(null)
-                                if ((fragment.items.size - (lastIndexOf + 1)) % fragment.nativeAdInterval == 0) {
+                                if ((fragment.items.size - (lastIndexOf + 1)) % fragment.evenColumnCount == 0) {
                                     fragment.items.add(null)
                                 }
                             }
                         }
                         // The page only advances when a non-empty page arrived.
-                        fragment.pageNumber++
-                        if (false == fragment.isScroll) {
+                        fragment.page++
+                        if (false == fragment.isAdLoaded) {
                             // On the first page a new adapter is built and ads are requested; on
                             // later pages the existing adapter is refreshed.
-                            val adapter = CategoryAdapter(fragment.activity, fragment.items, CategoryPageCallbacks(fragment))
+                            val adapter = CategoryAdAdapter(fragment.requireActivity(), fragment.items, CountryClickListener(fragment))
                             fragment.adapter = adapter
                             fragment.recyclerView.adapter = adapter
-                            fragment.setEmpty()
+                            fragment.updateEmptyView()
                             // && binds tighter than ||, so ads load when the category_native flag
                             // is on with the "admob" network, or with the "meta" network once the
                             // list holds at least 10 entries; the flag is not checked on the
                             // "meta" path.
-                            if (AdHelper.isAdEnabled(fragment.requireContext(), "category_native") && AppConstants.adNetwork == "admob"
-                                || AppConstants.adNetwork == "meta" && fragment.items.size >= 10) {
-                                val builder = AdLoader.Builder(fragment.requireContext(), AppConstants.nativeAdUnitId)
+                            if (AdConfigHelper.isEnabled(fragment.requireContext(), "category_native") && AppConfig.adNetwork == "admob"
+                                || AppConfig.adNetwork == "meta" && fragment.items.size >= 10) {
+                                val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                 val bundle = Bundle()
-                                val request = if (AppConstants.adNetwork == "admob") {
+                                val request = if (AppConfig.adNetwork == "admob") {
                                     AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, bundle).build()
                                 } else {
                                     AdRequest.Builder()
                                         .addNetworkExtrasBundle(AdMobAdapter::class.java, Bundle())
                                         .addNetworkExtrasBundle(FacebookMediationAdapter::class.java, bundle).build()
                                 }
-                                val adLoader = builder.forNativeAd(CategoryPageCallbacks(fragment)).build()
+                                val adLoader = builder.forNativeAd(CountryClickListener(fragment)).build()
                                 fragment.adLoader = adLoader
                                 // Requests up to 5 native ads in one call.
                                 adLoader.loadAds(request, 5)
@@ -518,19 +517,19 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
                         }
                     }
                 } else {
-                    AlertHelper.show(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, DialogDismissListener(0))
+                    DialogUtil.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, DialogDismissListener(0))
                 }
             } else {
                 // Any exception from hideFooter is swallowed so the error state below is still
                 // applied.
                 try {
-                    fragment.isOver = true
-                    fragment.adapter.hideFooter()
+                    fragment.isSearching = true
+                    fragment.adapter.hideProgress()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 fragment.errorMessage = fragment.getString(R.string.err_server)
-                fragment.setEmpty()
+                fragment.updateEmptyView()
             }
             // Runs on every attached path, so a failed or empty load never leaves loading stuck
             // on.
@@ -555,7 +554,7 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
         return BoundaryReflection.castTo(WebViewProviderBoundaryInterface::class.java, createWebView) as WebViewProviderBoundaryInterface
     }
 
-    override fun onLoginResult(responses: String, status: String, msg: String) {
+    override fun onEnd(responses: String, status: String, msg: String) {
         val loginActivity = target as ProgressHolder
         // The dialog is dismissed before any outcome is handled.
         val progressDialog = loginActivity.dialog as ProgressDialog
@@ -580,16 +579,16 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
         }
     }
 
-    override fun onCreditAction(status: Int) {
-        val customAdConsent = target as RadioPageFragment
+    override fun onPremiumClick(status: Int) {
+        val customAdConsent = target as CreditsFragment
         // Spends one credit per play, and the toast shows the balance after spending. With no
         // credit a rewarded ad is shown instead.
-        if (customAdConsent.creditStore.getCredit() != 0) {
-            customAdConsent.creditStore.useCredit()
-            customAdConsent.playItem(status)
-            Toast.makeText(customAdConsent.requireActivity(), "Your Total Credit (" + customAdConsent.creditStore.getCredit() + ")", Toast.LENGTH_SHORT).show()
+        if (customAdConsent.wallet.getCredit() != 0) {
+            customAdConsent.wallet.updateCredit()
+            customAdConsent.openItem(status)
+            Toast.makeText(customAdConsent.requireActivity(), "Your Total Credit (" + customAdConsent.wallet.getCredit() + ")", Toast.LENGTH_SHORT).show()
         } else {
-            customAdConsent.helper.showRewardedAd(status, RewardAdCallback(this, 5))
+            customAdConsent.rewardHelper.showRewardedAd(status, RewardAdCallback(this, 5))
         }
     }
 
@@ -605,9 +604,9 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
         return true
     }
 
-    override fun loadItemPage(page: Int) {
-        val customAdConsent = target as RadioPageFragment
-        customAdConsent.helper.openItem(page, "")
+    override fun onItemClick(page: Int) {
+        val customAdConsent = target as CreditsFragment
+        customAdConsent.rewardHelper.showInterAd(page, "")
     }
 
     override fun onMenuClosed(menu: MenuModel) {}
@@ -642,13 +641,13 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
     }
 
     override fun onQueryTextSubmit(query: String): Boolean {
-        val searchActivity = target as SearchPageFragment
-        if (searchActivity.helper.isNetworkAvailable()) {
+        val searchActivity = target as SearchFragment
+        if (searchActivity.adapter.isNetworkAvailable()) {
             // Only spaces are encoded, so "fm radio" becomes "fm%20radio" and other characters
             // pass unchanged. Items are cleared first so new results don't append to old ones.
-            AppConstants.searchText = query.replace(" ", "%20")
+            AppConfig.searchText = query.replace(" ", "%20")
             searchActivity.items.clear()
-            searchActivity.adapter?.notifyDataSetChanged()
+            searchActivity.listAdapter?.notifyDataSetChanged()
             searchActivity.loadSearch()
         } else {
             Toast.makeText(searchActivity.activity, searchActivity.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
@@ -657,8 +656,8 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
         return true
     }
 
-    override fun onNavigationItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-        val listener = (target as NavigationView).l
+    override fun onNavigationItemSelected(menu: MenuModel?, item: MenuItem): Boolean {
+        val listener = generateSequence((target as NavigationView).context) { (it as? android.content.ContextWrapper)?.baseContext }.firstOrNull { it is MainActivity }
         var handled = false
         // Nothing happens and false is returned unless a listener is set. The listener must be a
         // MainActivity.
@@ -668,74 +667,74 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
                 R.id.nav_home -> {
                     // The fragment is reloaded only if its item is not already active, while the
                     // nav selection is updated either way.
-                    if (!activity.homeNavItem.isActive) {
-                        activity.loadFragment(DashboardFragment(), activity.getString(R.string.dashboard), activity.fm)
+                    if (!activity.homeToggle.isActive) {
+                        activity.showFragment(DashboardFragment(), activity.getString(R.string.dashboard), activity.fragmentManager)
                     }
-                    activity.selectNavItem(0)
+                    activity.updateBadges(0)
                 }
                 R.id.nav_latest -> {
-                    if (!activity.latestNavItem.isActive) {
-                        activity.loadFragment(LatestFragment(), activity.getString(R.string.latest), activity.fm)
+                    if (!activity.latestToggle.isActive) {
+                        activity.showFragment(LatestFragment(), activity.getString(R.string.latest), activity.fragmentManager)
                     }
-                    activity.selectNavItem(1)
+                    activity.updateBadges(1)
                 }
                 R.id.nav_trending -> {
-                    if (!activity.trendingNavItem.isActive) {
-                        activity.loadFragment(TrendingFragment(), activity.getString(R.string.trending), activity.fm)
+                    if (!activity.mostToggle.isActive) {
+                        activity.showFragment(TrendingFragment(), activity.getString(R.string.trending), activity.fragmentManager)
                     }
-                    activity.selectNavItem(2)
+                    activity.updateBadges(2)
                 }
                 R.id.nav_categories -> {
-                    if (!activity.categoriesNavItem.isActive) {
-                        activity.loadFragment(CategoriesFragment(), activity.getString(R.string.categories), activity.fm)
+                    if (!activity.categoryToggle.isActive) {
+                        activity.showFragment(CategoriesFragment(), activity.getString(R.string.categories), activity.fragmentManager)
                     }
-                    activity.selectNavItem(3)
+                    activity.updateBadges(3)
                 }
                 R.id.nav_recently -> {
-                    if (!activity.recentlyNavItem.isActive) {
-                        activity.loadFragment(RecentlyFragment(), activity.getString(R.string.recently), activity.fm)
+                    if (!activity.restoreToggle.isActive) {
+                        activity.showFragment(RecentlyFragment(), activity.getString(R.string.recently), activity.fragmentManager)
                     }
-                    activity.selectNavItem(4)
+                    activity.updateBadges(4)
                 }
                 R.id.nav_countries -> {
                     val supportActionBar = activity.supportActionBar
                     // Throws NullPointerException when there is no support action bar. This entry
                     // compares the bar title instead of an active flag.
                     Objects.requireNonNull(supportActionBar)
-                    val title: CharSequence? = supportActionBar!!.f()
+                    val title: CharSequence? = supportActionBar!!.title
                     if (title.toString() != activity.getString(R.string.countries)) {
-                        activity.loadFragment(CountriesFragment(), activity.getString(R.string.countries), activity.fm)
+                        activity.showFragment(SearchCountriesFragment(), activity.getString(R.string.countries), activity.fragmentManager)
                     }
-                    activity.selectNavItem(5)
+                    activity.updateBadges(5)
                 }
                 R.id.nav_fav -> {
-                    if (activity.userPrefs.isLogged()) {
+                    if (activity.prefsManager.isLogged()) {
                         val intent = Intent(activity, RadioByActivity::class.java)
                         intent.putExtra("type", activity.getString(R.string.favourite))
                         intent.putExtra("id", "")
                         intent.putExtra("name", activity.getString(R.string.favourite))
                         activity.startActivity(intent)
                     } else {
-                        activity.authHelper.openLogin()
+                        activity.networkApi.openLogin()
                     }
                 }
-                R.id.nav_rec -> if (true == activity.checkPermission()) {
-                    if (AppConstants.isRecording) {
+                R.id.nav_rec -> if (true == activity.checkStoragePermission()) {
+                    if (AppConfig.isRecording) {
                         Toast.makeText(activity, activity.resources.getString(R.string.stop_record_first), Toast.LENGTH_SHORT).show()
                     } else {
                         activity.startActivity(Intent(activity, RecorderActivity::class.java))
                     }
                 }
                 R.id.nav_suggest -> {
-                    if (activity.userPrefs.isLogged()) activity.startActivity(Intent(activity, SuggestionActivity::class.java)) else {
-                        activity.authHelper.openLogin()
+                    if (activity.prefsManager.isLogged()) activity.startActivity(Intent(activity, SuggestionActivity::class.java)) else {
+                        activity.networkApi.openLogin()
                     }
                 }
                 R.id.nav_profile -> activity.startActivity(Intent(activity, ProfileActivity::class.java))
                 R.id.nav_settings -> activity.startActivity(Intent(activity, SettingActivity::class.java))
-                R.id.nav_login -> activity.authHelper.openLogin()
+                R.id.nav_login -> activity.networkApi.openLogin()
             }
-            (activity.findViewById<View>(R.id.drawer_layout) as DrawerLayout).d()
+            (activity.findViewById<View>(R.id.drawer_layout) as DrawerLayout).closeDrawers()
             handled = true
         }
         return handled
@@ -744,7 +743,7 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
     override fun onStateChanged(i: Int) {}
 
     override fun onApplyInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
-        val layout = target as CoordinatorLayout
+        val layout = target as InsetsCoordinator
         // Work is done only when the insets differ from the stored ones.
         if (!Objects.equals(layout.p, insets)) {
             layout.p = insets
@@ -762,7 +761,7 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
                     ViewSupport.viewMap
                     // The scan stops at the first child that fits system windows and has a
                     // behavior, once the insets are consumed.
-                    if (childAt.fitsSystemWindows && (childAt.layoutParams as BehaviorLayoutParams).behavior != null && impl.isConsumed()) {
+                    if (childAt.fitsSystemWindows && (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null && impl.isConsumed()) {
                         break
                     }
                     i++
@@ -908,11 +907,11 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
     override fun onStart() {
         when (kind) {
             10 -> {
-                val fragment = target as CategoryPageFragment
+                val fragment = target as SearchCountriesFragment
                 // The spinner replaces the list only on the first load; paginated loads keep the
                 // list visible.
                 if (fragment.items.isEmpty()) {
-                    fragment.emptyView.visibility = View.GONE
+                    fragment.emptyLayout.visibility = View.GONE
                     fragment.recyclerView.visibility = View.GONE
                     fragment.progressBar.visibility = View.VISIBLE
                 }

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.ProgressBar
 import android.widget.Toast
 
-import androidx.appcompat.widget.e3
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.i2_2
 import androidx.work.impl.WorkDatabase
 
@@ -42,9 +42,8 @@ import enums.EnumSwitch
 
 import files.FileListener
 
-import filtering.SearchFilter
+import filter.ItemFilter
 
-import image.LoadCallback
 
 import insets.InsetsListener
 import insets.InsetsSnapshot
@@ -69,6 +68,7 @@ import menu.SubmenuPopup
 import lantevik.landalia.activity.BillingConnectorActivity
 import lantevik.landalia.activity.LauncherActivity
 import lantevik.landalia.activity.PodcastsByActivity
+import lantevik.landalia.activity.ProfileActivity
 import lantevik.landalia.activity.RadioByActivity
 import lantevik.landalia.activity.SignInActivity
 
@@ -85,7 +85,12 @@ import sheet.SheetDialog
 
 import tasks.LoadTask
 
-import ui.Messages
+import com.squareup.picasso.Picasso
+import delegate.DelegateHolder
+import dialogs.DialogUtil
+import listeners.DialogAction
+
+import utils.ToastHelper
 
 import uri.UriSource
 
@@ -96,7 +101,7 @@ import uri.UriSource
 class DispatchWrapper : Lookup, FieldLength, LogCallback, ChannelSource, org.chromium.net.c_2, FileListener,
     Continuation<Any?, Any?>,
     LauncherListener, UriSource,
-    e3, LoginListener, LoadCallback, i2_2, InsetsListener {
+    SearchView.OnQueryTextListener, LoginListener, com.squareup.picasso.Callback, i2_2, InsetsListener {
 
     val tag: Int
     var target: Any? = null
@@ -158,7 +163,7 @@ class DispatchWrapper : Lookup, FieldLength, LogCallback, ChannelSource, org.chr
                     message
                 )
             } else {
-                activity.appHelper.setup()
+                activity.appHelper.open()
                 LoadTask(
                     activity,
                     activity
@@ -215,27 +220,27 @@ class DispatchWrapper : Lookup, FieldLength, LogCallback, ChannelSource, org.chr
         }
     }
 
-    override fun j(query: String): Boolean {
+    override fun onQueryTextChange(query: String): Boolean {
         when (tag) {
             16 -> {
                 val activity = target as PodcastsByActivity
                 val podcastByAdapter = activity.adapter
-                if (podcastByAdapter != null && !activity.loadState.isLoading) {
-                    if (podcastByAdapter.searchFilter == null) {
-                        podcastByAdapter.searchFilter = SearchFilter(podcastByAdapter, 1)
+                if (podcastByAdapter != null && !activity.isLoading) {
+                    if (podcastByAdapter.adHelper == null) {
+                        podcastByAdapter.adHelper = ItemFilter(podcastByAdapter, 1)
                     }
-                    podcastByAdapter.searchFilter.filter(query)
+                    podcastByAdapter.adHelper.filter(query)
                     activity.adapter.notifyDataSetChanged()
                 }
             }
             else -> {
                 val activity = target as RadioByActivity
                 val radioByAdapter = activity.adapter
-                if (radioByAdapter != null && !activity.loadState.isLoading) {
-                    if (radioByAdapter.searchFilter == null) {
-                        radioByAdapter.searchFilter = SearchFilter(radioByAdapter, 2)
+                if (radioByAdapter != null && !activity.isLoading) {
+                    if (radioByAdapter.adManager == null) {
+                        radioByAdapter.adManager = ItemFilter(radioByAdapter, 2)
                     }
-                    radioByAdapter.searchFilter.filter(query)
+                    radioByAdapter.adManager.filter(query)
                     activity.adapter.notifyDataSetChanged()
                 }
             }
@@ -243,7 +248,7 @@ class DispatchWrapper : Lookup, FieldLength, LogCallback, ChannelSource, org.chr
         return true
     }
 
-    override fun l(data: String): Boolean {
+    override fun onQueryTextSubmit(data: String): Boolean {
         when (tag) {
             16 -> {
             }
@@ -300,7 +305,7 @@ class DispatchWrapper : Lookup, FieldLength, LogCallback, ChannelSource, org.chr
         return insets
     }
 
-    override fun onError() {
+    override fun onError(e: Exception) {
         (target as ProgressBar).visibility = View.GONE
     }
 
@@ -314,8 +319,11 @@ class DispatchWrapper : Lookup, FieldLength, LogCallback, ChannelSource, org.chr
                 val activity = target as LauncherActivity
                 activity.loadingView.visibility = View.VISIBLE
             }
+            17 -> {
+                (target as ProfileActivity).progressDialog.show()
+            }
             else -> {
-                (target as SignInActivity).progressDialog.show()
+                (target as SignInActivity).loadingDialog.show()
             }
         }
     }
@@ -328,36 +336,55 @@ class DispatchWrapper : Lookup, FieldLength, LogCallback, ChannelSource, org.chr
                                   id: String, name: String, type: String,
                                   img: String, email: String) {
 
+        if (tag == 17) {
+            // ProfileActivity's "user_profile" answer (ApiRequestTask): type carries the email and email the image.
+            val profile = target as ProfileActivity
+            profile.progressDialog.dismiss()
+            if (status == "1" && msg == "1") {
+                profile.nameText.text = name
+                profile.emailText.text = type
+                if (email.isNotEmpty()) {
+                    Picasso.get().load(email).into(profile.profileImage, DelegateHolder(profile, 0))
+                } else {
+                    profile.findViewById<View>(R.id.pb_iv_profile)?.visibility = View.GONE
+                }
+            } else if (status == "1" && msg == "-1") {
+                DialogUtil.showDialog(profile, profile.getString(R.string.err_unauthorized_access), success, DialogAction(0))
+            } else if (status != "1") {
+                ToastHelper.show(profile, profile.getString(R.string.err_server_not_connected))
+            }
+            return
+        }
         val signInActivity = target as SignInActivity
-        signInActivity.progressDialog.dismiss()
+        signInActivity.loadingDialog.dismiss()
         if (status == "1") {
             if (msg == "1") {
-                signInActivity.prefManager.setLoginDetails(
+                signInActivity.settings.setLoginDetails(
                     id, name, img,
-                    signInActivity.editEmail.text.toString(), type, email,
-                    "", signInActivity.rememberMe.isChecked,
-                    signInActivity.editPassword.text.toString(), "Normal")
+                    signInActivity.emailInput.text.toString(), type, email,
+                    "", signInActivity.rememberCheckBox.isChecked,
+                    signInActivity.passwordInput.text.toString(), "Normal")
 
-                val editor = signInActivity.prefManager.editor as SharedPreferences.Editor
+                val editor = signInActivity.settings.editor as SharedPreferences.Editor
                 editor.putBoolean("firstopen", false)
                 editor.apply()
-                val editor2 = signInActivity.prefManager.editor as SharedPreferences.Editor
+                val editor2 = signInActivity.settings.editor as SharedPreferences.Editor
                 editor2.putBoolean("islogged", true)
                 editor2.apply()
-                val editor3 = signInActivity.prefManager.editor as SharedPreferences.Editor
+                val editor3 = signInActivity.settings.editor as SharedPreferences.Editor
                 editor3.putBoolean("autologin", true)
                 editor3.apply()
                 Toast.makeText(signInActivity, success, Toast.LENGTH_SHORT).show()
-                if (signInActivity.from == "app") {
+                if (signInActivity.fromScreen == "app") {
                     signInActivity.finish()
                 } else {
-                    signInActivity.openMainActivity()
+                    signInActivity.goToMain()
                 }
             } else {
                 Toast.makeText(signInActivity, success, Toast.LENGTH_SHORT).show()
             }
         } else {
-            Messages.show(
+            ToastHelper.show(
                 signInActivity,
                 signInActivity.getString(R.string.err_server_not_connected)
             )

@@ -11,25 +11,25 @@ import app.online.tanzania.radio1.R;
 import java.util.List;
 
 import app.callbacks.InterceptorChain;
+import adapters.RadioClickListener;
 import config.AppConfig;
-import handlers.ConnectivityCallbackHolder;
+import app.holders.ConnectivityCallbackHolder;
 import helpers.AdConfigHelper;
 import app.home2.RadioViewHolder;
-import lists.StationListAdapter;
-import lists.TrendingClickListener;
-import lists.TrendingRadioAdapter;
+import app.home2.HomeItemListener;
+import app.home2.SecondaryListAdapter;
 import app.home2.TrendingRadioViewHolder;
-import loaders.AppLovinLoadListener;
+import prefs.SharedPref;
 import models.NotificationItem;
 import models.RadioStation;
-import network.ApiRequestBase;
+import okhttp3.RequestBody;
 import tasks.LoadTask;
 import utils.ToastHelper;
 
 /**
  * A single click listener shared by several adapters. action selects the cast: 0 is
- * MediaListAdapter, 1 is RadioListAdapter, 2 is StationListAdapter, and any other value is
- * TrendingRadioAdapter. Cases 1 and up catch exceptions, including a ClassCastException; case 0
+ * MediaListAdapter, 1 is RadioListAdapter, 2 is RadioListAdapter, and any other value is
+ * SecondaryListAdapter. Cases 1 and up catch exceptions, including a ClassCastException; case 0
  * has no catch.
  */
 public class ActionClickListener implements View.OnClickListener {
@@ -74,19 +74,19 @@ public class ActionClickListener implements View.OnClickListener {
 
                         final Context context = adapter.context;
                         final ProgressDialog pDialog = new ProgressDialog(context, R.style.dialogTheme);
-                        pDialog.setMessage(context.getString(com.wortise.ads.R.string.loading));
+                        pDialog.setMessage(context.getString(R.string.loading));
                         InterceptorChain pLoadListener = new InterceptorChain(adapter,pDialog,newPosition);
 
                         // A "remove_notification" request keyed by the notification id and the
                         // user id. The other string arguments are empty.
-                        ApiRequestBase request = ((AdConfigHelper) adapter.primaryHelper).buildRequest(
+                        RequestBody request = ((AdConfigHelper) adapter.primaryHelper).getAPIRequest(
                                 "remove_notification",
                                 0,
                                 items.get(newPosition).id,
                                 "",
                                 "",
                                 "",
-                                ((AppLovinLoadListener) adapter.secondaryHelper).getUserId(),
+                                ((SharedPref) adapter.secondaryHelper).getUserId(),
                                 "",
                                 "",
                                 "",
@@ -109,7 +109,7 @@ public class ActionClickListener implements View.OnClickListener {
                     // Subscribers skip the premium check. Non-subscribers go to onPremiumClick for
                     // premium items, and other items open the same way as for subscribers.
                     if (Boolean.TRUE.equals(AppConfig.isSubscribed)) {
-                        StationClickListener listener = radioListAdapter.listener;
+                        RadioClickListener listener = radioListAdapter.listener;
                         List<RadioStation> list = radioListAdapter.originalItems;
                         int i=0;
                         // Maps the row in items to its index in originalItems by id. If no id
@@ -123,10 +123,10 @@ public class ActionClickListener implements View.OnClickListener {
                         }
                         listener.onItemClick(i);
                     } else if (Boolean.TRUE.equals(((RadioStation) radioListAdapter.items.get(position)).isPremium) && Boolean.TRUE.equals(!AppConfig.isSubscribed)) {
-                        StationClickListener listener = radioListAdapter.listener;
+                        RadioClickListener listener = radioListAdapter.listener;
                         listener.onPremiumClick(position);
                     } else {
-                        StationClickListener listener = radioListAdapter.listener;
+                        RadioClickListener listener = radioListAdapter.listener;
                         List<RadioStation> list = radioListAdapter.originalItems;
                         int i=0;
                         String id = ((RadioStation) radioListAdapter.items.get(holder.getAbsoluteAdapterPosition())).id;
@@ -142,10 +142,10 @@ public class ActionClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 break;
-            // StationListAdapter passes the holder's current position straight to its listener,
+            // RadioListAdapter passes the holder's current position straight to its listener,
             // with no mapping to another list.
             case 2:
-                StationListAdapter radioListAdapter2 = (StationListAdapter) this.adapter;
+                app.home2.RadioListAdapter radioListAdapter2 = (app.home2.RadioListAdapter) this.adapter;
                 try {
                     if (Boolean.TRUE.equals(AppConfig.isSubscribed)) {
                         ConnectivityCallbackHolder oclickListener = radioListAdapter2.clickListener;
@@ -165,20 +165,20 @@ public class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                TrendingRadioAdapter trendingAdapter = (TrendingRadioAdapter) this.adapter;
+                SecondaryListAdapter trendingAdapter = (SecondaryListAdapter) this.adapter;
                 try {
                     if (Boolean.TRUE.equals(AppConfig.isSubscribed)) {
-                        TrendingClickListener oclickListener = trendingAdapter.clickListener;
+                        HomeItemListener oclickListener = trendingAdapter.listener;
                         TrendingRadioViewHolder trendingRadioViewHolder = (TrendingRadioViewHolder) holder;
-                        oclickListener.onItemClick(trendingRadioViewHolder.getAbsoluteAdapterPosition());
+                        oclickListener.onItemSelect(trendingRadioViewHolder.getAbsoluteAdapterPosition());
                     } else if (Boolean.TRUE.equals(((RadioStation) trendingAdapter.items.get(position)).isPremium) && Boolean.TRUE.equals(!AppConfig.isSubscribed)) {
-                        TrendingClickListener oclickListener = trendingAdapter.clickListener;
-                        TrendingRadioViewHolder trendingRadioViewHolder = (TrendingRadioViewHolder) holder;
-                        oclickListener.onPremiumClick(trendingRadioViewHolder.getAbsoluteAdapterPosition());
-                    } else {
-                        TrendingClickListener oclickListener = trendingAdapter.clickListener;
+                        HomeItemListener oclickListener = trendingAdapter.listener;
                         TrendingRadioViewHolder trendingRadioViewHolder = (TrendingRadioViewHolder) holder;
                         oclickListener.onItemClick(trendingRadioViewHolder.getAbsoluteAdapterPosition());
+                    } else {
+                        HomeItemListener oclickListener = trendingAdapter.listener;
+                        TrendingRadioViewHolder trendingRadioViewHolder = (TrendingRadioViewHolder) holder;
+                        oclickListener.onItemSelect(trendingRadioViewHolder.getAbsoluteAdapterPosition());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

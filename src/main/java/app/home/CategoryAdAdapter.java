@@ -22,10 +22,10 @@ import app.online.tanzania.radio1.R;
 import app.radio.listeners.ActionClickListener;
 
 import config.AppConfig;
-import factory.BundleFactory;
-import image.ImageLoader;
-import image.ImageRequest;
-import model.CountryItem;
+import views.BundleFactory;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import models.CountryItem;
 import util.HttpClientUtils;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -208,7 +208,7 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter  {
                 NativeAdViewHolder holder1 = (NativeAdViewHolder) holder;
                 // A slot that already holds an ad view is not refilled when it is bound again.
                 if (holder1.container.getChildCount() == 0) {
-                    switch (AppConfig.nativeAdProvider) {
+                    switch (AppConfig.adNetwork) {
                         case "meta":
                         case "admob":
                             if (adsLoaded) {
@@ -230,7 +230,7 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter  {
                         // AppLovin request starts on every bind while the container is still
                         // empty.
                         case "applovin":
-                            MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.maxAdUnitId, context);
+                            MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinNativeId, context);
                             nativeAdLoader.setNativeAdListener(new MaxAdListener2(holder1, 1));
                             nativeAdLoader.loadAd();
                             break;
@@ -245,7 +245,7 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter  {
                             break;
                         case "wortise":
                             if (!holder1.loaded) {
-                                GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.wortiseAdUnitId, new GoogleAdListener(this, holder));
+                                GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.wortiseNativeId, new GoogleAdListener(this, holder));
                                 googleNativeAd.load();
                                 holder1.loaded = true;
                             }
@@ -266,9 +266,9 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter  {
 
                 holder2.title.setText(((CountryItem) items.get(position)).name);
                 i = R.drawable.material_design_default;
-                ImageLoader instance = ImageLoader.getInstance();
-                ImageRequest load = instance.load(((CountryItem) items.get(position)).imageUrl);
-                load.resizer.resize(300, 300);
+                Picasso instance = Picasso.get();
+                RequestCreator load = instance.load(((CountryItem) items.get(position)).image);
+                load.resize(300, 300);
                 load.placeholder(i);
                 load.into(holder2.image, null);
 
@@ -296,7 +296,7 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter  {
             ProgressItemHolder holder = new ProgressItemHolder(inflate);
             // The static field points at the most recently created loader bar, so it is shared by
             // every instance of this adapter.
-            ProgressItemHolder.progressBarTwo = (ProgressBar) inflate.findViewById(com.wortise.ads.R.id.progressBar);
+            ProgressItemHolder.progressBarTwo = (ProgressBar) inflate.findViewById(R.id.progressBar);
             return holder;
         }
         if (i == -2) {

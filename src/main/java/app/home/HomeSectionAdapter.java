@@ -11,16 +11,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home2.HomeRowAdapter;
-import app.home2.RadioAdapter;
+import app.home2.SecondaryListAdapter;
 import app.online.tanzania.radio1.R;
 import app.playback.EventRouter;
 
-import callback.AppLovinLoadListener;
-import factory.BundleFactory;
-import helper.AdConfigHelper;
+import prefs.SharedPref;
+import views.BundleFactory;
+import helpers.AdConfigHelper;
 import model.HomeSection;
-import recycler.RecyclerItemClickListener;
+import listener.ItemTouchListener;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ import java.util.List;
  */
 public final class HomeSectionAdapter extends RecyclerView.Adapter {
 
-    public AppLovinLoadListener adLoadListener;
+    public SharedPref adLoadListener;
 
     public List items;
 
@@ -38,9 +37,11 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
 
     public int pendingType;
 
+    public int viewType;
+
     public AdConfigHelper categoryListener;
 
-    public RadioAdapter radioAdapter;
+    public SecondaryListAdapter radioAdapter;
 
     @Override
     public long getItemId(int position) {
@@ -89,30 +90,30 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             // argument.
             categoryRowHolder.title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
             RecyclerView recyclerView = categoryRowHolder.recyclerView;
-            HomeRowAdapter categoryAdapter = new HomeRowAdapter(0, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).categories);
+            app.home2.HomeSectionAdapter categoryAdapter = new app.home2.HomeSectionAdapter(0, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).categories);
             recyclerView.setAdapter(categoryAdapter);
             // The number passed here and to ViewAllClickListener is the same per kind: 0 for
             // categories, 1 for countries, 2 for podcasts and 3 for radio.
-            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this.context, new ItemTouchCallback(this, holder, 0)));
+            recyclerView.addOnItemTouchListener(new ItemTouchListener(this.context, new ItemTouchCallback(this, holder, 0)));
             categoryRowHolder.viewAll.setOnClickListener(new ViewAllClickListener(this, 0));
         } else if (holder instanceof CountryRowHolder) {
             CountryRowHolder countryRowHolder = (CountryRowHolder) holder;
             countryRowHolder.title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
-            HomeRowAdapter countryAdapter = new HomeRowAdapter(1, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).countries);
+            app.home2.HomeSectionAdapter countryAdapter = new app.home2.HomeSectionAdapter(1, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).countries);
             countryRowHolder.recyclerView.setAdapter(countryAdapter);
-            countryRowHolder.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this.context, new ItemTouchCallback(this, holder, 1)));
+            countryRowHolder.recyclerView.addOnItemTouchListener(new ItemTouchListener(this.context, new ItemTouchCallback(this, holder, 1)));
             countryRowHolder.viewAll.setOnClickListener(new ViewAllClickListener(this, 1));
         } else if (holder instanceof PodcastRowHolder) {
             PodcastRowHolder podcastRowHolder = (PodcastRowHolder) holder;
             podcastRowHolder.title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
-            HomeRowAdapter podcastAdapter = new HomeRowAdapter(2, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).podcasts);
+            app.home2.HomeSectionAdapter podcastAdapter = new app.home2.HomeSectionAdapter(2, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).podcasts);
             podcastRowHolder.recyclerView.setAdapter(podcastAdapter);
-            podcastRowHolder.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this.context, new ItemTouchCallback(this, holder, 2)));
+            podcastRowHolder.recyclerView.addOnItemTouchListener(new ItemTouchListener(this.context, new ItemTouchCallback(this, holder, 2)));
             podcastRowHolder.viewAll.setOnClickListener(new ViewAllClickListener(this, 2));
         } else if ((holder instanceof RadioRowHolder) && this.radioAdapter == null) {
             RadioRowHolder radioRowHolder = (RadioRowHolder) holder;
             radioRowHolder.title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
-            RadioAdapter adapter = new RadioAdapter(this.context, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).radioItems, Boolean.valueOf(false), new EventRouter(this, holder, false));
+            SecondaryListAdapter adapter = new SecondaryListAdapter(this.context, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).items, Boolean.valueOf(false), new EventRouter(this, holder, false));
             this.radioAdapter = adapter;
             radioRowHolder.recyclerView.setAdapter(adapter);
             radioRowHolder.viewAll.setOnClickListener(new ViewAllClickListener(this, 3));
@@ -128,7 +129,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             recyclerViewHolder.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_home_cat);
             recyclerViewHolder.title = (TextView) inflate.findViewById(R.id.tv_home_title);
             recyclerViewHolder.viewAll = (LinearLayout) inflate.findViewById(R.id.ll_home_view_all);
-            recyclerViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(viewGroup.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerViewHolder.recyclerView.setItemAnimator(new DefaultItemAnimator());
             return recyclerViewHolder;
         } else if (i == 2) {
@@ -137,7 +138,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             countryRowHolder.recyclerView = (RecyclerView) inflate2.findViewById(R.id.rv_home_cat);
             countryRowHolder.title = (TextView) inflate2.findViewById(R.id.tv_home_title);
             countryRowHolder.viewAll = (LinearLayout) inflate2.findViewById(R.id.ll_home_view_all);
-            countryRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            countryRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(viewGroup.getContext(), LinearLayoutManager.HORIZONTAL, false));
             countryRowHolder.recyclerView.setItemAnimator(new DefaultItemAnimator());
             return countryRowHolder;
         } else if (i == 3) {
@@ -146,7 +147,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             podcastRowHolder.recyclerView = (RecyclerView) inflate3.findViewById(R.id.rv_home_cat);
             podcastRowHolder.title = (TextView) inflate3.findViewById(R.id.tv_home_title);
             podcastRowHolder.viewAll = (LinearLayout) inflate3.findViewById(R.id.ll_home_view_all);
-            podcastRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            podcastRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(viewGroup.getContext(), LinearLayoutManager.HORIZONTAL, false));
             podcastRowHolder.recyclerView.setItemAnimator(new DefaultItemAnimator());
             return podcastRowHolder;
         } else if (i == 4) {
@@ -155,13 +156,13 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             radioRowHolder.recyclerView = (RecyclerView) inflate4.findViewById(R.id.rv_home_cat);
             radioRowHolder.title = (TextView) inflate4.findViewById(R.id.tv_home_title);
             radioRowHolder.viewAll = (LinearLayout) inflate4.findViewById(R.id.ll_home_view_all);
-            radioRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            radioRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(viewGroup.getContext(), LinearLayoutManager.HORIZONTAL, false));
             radioRowHolder.recyclerView.setItemAnimator(new DefaultItemAnimator());
             return radioRowHolder;
         } else {
             View inflate5 = BundleFactory.inflate(viewGroup, R.layout.row_progressbar, viewGroup, false);
             final ProgressItemHolder progressItemHolder = new ProgressItemHolder(inflate5);
-            ProgressBar progressBar = (ProgressBar) inflate5.findViewById(com.wortise.ads.R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) inflate5.findViewById(R.id.progressBar);
             return progressItemHolder;
         }
     }

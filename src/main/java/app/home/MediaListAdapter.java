@@ -20,13 +20,12 @@ import lantevik.landalia.activity.RecorderActivity;
 import app.radio.listeners.ButtonClickListener;
 import listeners.RowClickListener;
 import playback.PlayerListener;
-import ads.AdConfigHelper;
-import adnetworks.AppLovinLoadListener;
+import helpers.AdConfigHelper;
+import prefs.SharedPref;
 import views.BundleFactory;
-import checks.ImmutableListFactory;
-import player.ExoPlayerImpl;
-import player.ExoPlayerBuilder;
-import audio.AudioAttributesConfig;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 import config.AppConfig;
 import models.NotificationItem;
 import models.RecordingItem;
@@ -54,7 +53,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.items = items;
         this.context = activity;
         this.primaryHelper = new AdConfigHelper(activity);
-        this.secondaryHelper = new AppLovinLoadListener(activity);
+        this.secondaryHelper = new SharedPref(activity);
     }
 
     /**
@@ -68,16 +67,12 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.primaryHelper = delegate;
         this.secondaryHelper = new o1_2(activity, 1);
 
-        ExoPlayerBuilder builder = new ExoPlayerBuilder(activity);
-        // A builder may produce only one player. The flag is checked and then set, so a second
-        // build from the same builder fails this check.
-        ImmutableListFactory.checkState(!builder.built);
-        builder.built = true;
-
-        o1_2.c = new ExoPlayerImpl(builder);
-
-        AudioAttributesConfig audioAttributes = new AudioAttributesConfig(2, 0, 1, 1, 0);
-        o1_2.c.setAudioAttributes(audioAttributes);
+        o1_2.c = new ExoPlayer.Builder(activity).build();
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+                .setUsage(C.USAGE_MEDIA)
+                .build();
+        o1_2.c.setAudioAttributes(audioAttributes, false);
     }
 
     @Override
@@ -159,7 +154,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 viewHolder.sizeText.setText(fileSize);
 
-                o1_2.c.listeners.add(new PlayerListener(viewHolder, 1));
+                o1_2.c.addListener(new PlayerListener(viewHolder, 1));
 
                 viewHolder.stopButton.setOnClickListener(new ButtonClickListener(viewHolder, 16));
 
@@ -171,8 +166,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 boolean play = o1_2.c != null && o1_2.c.isPlaying();
                 // The stop button shows only while the shared player is playing and the playing
                 // entry has the same id as this row. In every other case the play button shows.
-                if (play && AppConfig.playingIndex <= viewHolder.getAbsoluteAdapterPosition()
-                        && ((RecordingItem) AppConfig.playingList.get(AppConfig.playingIndex)).id
+                if (play && AppConfig.recorderPosition <= viewHolder.getAbsoluteAdapterPosition()
+                        && ((RecordingItem) AppConfig.recorderList.get(AppConfig.recorderPosition)).id
                         .equals(((RecordingItem) items.get(position)).id)) {
                     viewHolder.playButton.setVisibility(View.GONE);
                     viewHolder.stopButton.setVisibility(View.VISIBLE);
@@ -202,7 +197,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     View mainView = BundleFactory.inflate(parent, R.layout.row_progressbar, parent, false);
 
                     ProgressItemHolder progressItemHolder = new ProgressItemHolder(mainView);
-                    ProgressItemHolder.progressBarThree = mainView.findViewById(com.wortise.ads.R.id.progressBar);
+                    ProgressItemHolder.progressBarThree = mainView.findViewById(R.id.progressBar);
 
                     return progressItemHolder;
                 }

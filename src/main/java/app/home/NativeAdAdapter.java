@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -20,9 +21,8 @@ import models.PodcastItem;
 import config.AppConfig;
 import views.BundleFactory;
 import util.HttpClientUtils;
-import images.ImageLoader;
-import images.ImageRequest;
-import layouts.SizedLayoutParams;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -45,7 +45,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final Context context;
     public final List items;
-    public final PositionListener listener;
+    public final CategoryListener listener;
     public final ArrayList loadedAds = new ArrayList<>();
     public final int imageSize;
     public Boolean adsLoaded = false;
@@ -54,11 +54,11 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * imageSize is computed once here and then used as the width and height of every podcast
      * image.
      */
-    public NativeAdAdapter(FragmentActivity activity, ArrayList items, PositionListener listener) {
+    public NativeAdAdapter(FragmentActivity activity, ArrayList items, CategoryListener listener) {
         this.context = activity;
         this.items = items;
         this.listener = listener;
-        this.imageSize = HttpClientUtils.calculateSize(2, activity, 5);
+        this.imageSize = HttpClientUtils.computeCardWidth(2, activity, 5);
 
     }
 
@@ -169,11 +169,11 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AlbumViewHolder) {
             AlbumViewHolder vHolder = (AlbumViewHolder) holder;
-            vHolder.albumImage.setLayoutParams(new SizedLayoutParams(imageSize, imageSize));
-            vHolder.albumName.setText(((PodcastItem) items.get(holder.getAdapterPosition())).title);
+            vHolder.albumImage.setLayoutParams(new LinearLayout.LayoutParams(imageSize, imageSize));
+            vHolder.albumName.setText(((PodcastItem) items.get(holder.getAdapterPosition())).name);
             vHolder.albumImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageRequest request = ImageLoader.getInstance().load(((PodcastItem) items.get(holder.getAdapterPosition())).imageUrl);
-            request.data.resize(300, 300);
+            RequestCreator request = Picasso.get().load(((PodcastItem) items.get(holder.getAdapterPosition())).image);
+            request.resize(300, 300);
             request.placeholder(R.drawable.material_design_default);
             request.into(vHolder.albumImage, null);
             vHolder.albumName.setTypeface(vHolder.albumName.getTypeface(), Typeface.BOLD);
@@ -229,7 +229,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             startAppNativeAd.loadAd(new NativeAdPreferences()
                                     .setAdsNumber(1)
                                     .setAutoBitmapDownload(true)
-                                    .setPrimaryImageSize(2), new AdLoadCallback(
+                                    .setPrimaryImageSize(2), new StartAppAdLoadCallback(
                                     NativeAdAdapter.this,
                                     startAppNativeAd,
                                     holder, 2));
@@ -261,7 +261,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view = BundleFactory.inflate(parent, R.layout.row_progressbar, parent, false);
 
             ProgressItemHolder progressItemHolder = new ProgressItemHolder(view);
-            ProgressItemHolder.progressBarFour = view.findViewById(com.wortise.ads.R.id.progressBar);
+            ProgressItemHolder.progressBarFour = view.findViewById(R.id.progressBar);
 
             return progressItemHolder;
         } else {

@@ -16,8 +16,7 @@ import codes.BillingResponseCode;
 
 import com.google.protobuf.x0_2;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
 
 import lantevik.landalia.activity.SettingNowPlayingActivity;
 
@@ -61,12 +60,12 @@ public final class NowPlayingPagerAdapter extends PagerAdapter {
         // page to be inside the container.
         container.addView(view);
 
-        ImageView image = view.findViewById(com.wortise.ads.R.id.image);
-        TextView title = view.findViewById(com.wortise.ads.R.id.title);
+        ImageView image = view.findViewById(R.id.image);
+        TextView title = view.findViewById(R.id.title);
 
-        ImageLoader loader = ImageLoader.get();
+        Picasso loader = Picasso.get();
         int imageId = x0_2.b(screen);
-        new ImageRequest(loader, null, imageId).into(image, null);
+        loader.load(imageId).into(image, null);
         title.setText(x0_2.c(screen));
 
         return view;

@@ -8,19 +8,19 @@ import com.adcolony.sdk.n3_2;
 
 import app.dispatch2.DispatchTask;
 import models.RadioStation;
-import sheets.SheetHost;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One sheet option for the station at position, chosen by action. Every branch dismisses the sheet
  * after starting its work.
  */
 public final class OptionClickListener implements View.OnClickListener {
-    public final SheetHost dialog;
+    public final BottomSheetDialog dialog;
     public final int position;
     public final RadioListAdapter owner;
     public final int action;
 
-    public OptionClickListener(RadioListAdapter owner, int position, SheetHost dialog, int action) {
+    public OptionClickListener(RadioListAdapter owner, int position, BottomSheetDialog dialog, int action) {
         this.action = action;
         this.owner = owner;
         this.position = position;

@@ -29,12 +29,12 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import actions.ClickAction;
-import compat.ContextCompat;
+import app.radio.listeners.ActionClickListener;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
-import filters.ItemFilter;
-import images.ImageLoader;
-import images.ImageRequest;
+import filter.ItemFilter;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import listeners.PodcastsCallback;
 import models.RadioStation;
 import lantevik.landalia.activity.PlayerService;
@@ -76,10 +76,10 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
      */
     public static void bindStartAppAd(NativeAdDetails nativeAd, RelativeLayout adView){
 
-        ImageView imgIcon = adView.findViewById(com.wortise.ads.R.id.icon);
-        TextView tvTitle = adView.findViewById(com.wortise.ads.R.id.title);
-        TextView tvDescription = adView.findViewById(com.wortise.ads.R.id.description);
-        Button tvButton = adView.findViewById(com.wortise.ads.R.id.button);
+        ImageView imgIcon = adView.findViewById(R.id.icon);
+        TextView tvTitle = adView.findViewById(R.id.title);
+        TextView tvDescription = adView.findViewById(R.id.description);
+        Button tvButton = adView.findViewById(R.id.button);
 
         imgIcon.setImageBitmap(nativeAd.getImageBitmap());
         tvTitle.setText(nativeAd.getTitle());
@@ -177,7 +177,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
         if (viewType==-1) {
             View view = BundleFactory.inflate( parent, R.layout.row_progressbar, parent, false);
             ProgressItemHolder vh = new ProgressItemHolder(view);
-            ProgressBar progressBar = view.findViewById(com.wortise.ads.R.id.progressBar);
+            ProgressBar progressBar = view.findViewById(R.id.progressBar);
             return vh;
         } else {
             View view = BundleFactory.inflate(parent, R.layout.item_row_podcasts_vertical, parent, false);
@@ -194,7 +194,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
             String strTemp = ((RadioStation) items.get(position)).categoryName;
             myViewHolder.category.setText(strTemp);
 
-            ImageRequest RequestCreator = ImageLoader.get().load(((RadioStation) items.get(position)).imageUrl);
+            RequestCreator RequestCreator = Picasso.get().load(((RadioStation) items.get(position)).imageUrl);
             RequestCreator.placeholder(R.drawable.material_design_default);
             RequestCreator.into(myViewHolder.image, null);
 
@@ -204,7 +204,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
             // station at AppConfig.playPos has this row's id. The playPos check runs first because
             // of short-circuit evaluation.
             boolean set_pause = play_index && AppConfig.playPos <= holder.getAdapterPosition()
-                    && ((RadioStation) AppConfig.playList.get(AppConfig.playPos)).id.equals(((RadioStation) items.get(position)).id)
+                    && ((RadioStation) AppConfig.playlist.get(AppConfig.playPos)).id.equals(((RadioStation) items.get(position)).id)
                     && Boolean.TRUE.equals(!AppConfig.isRadio);
             if (set_pause){
                 myViewHolder.play.setImageResource(R.drawable.ic_pause);
@@ -250,7 +250,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
                     break;
             }
 
-            myViewHolder.container.setOnClickListener(new ClickAction(12, this, holder));
+            myViewHolder.container.setOnClickListener(new ActionClickListener(12, this, holder));
 
             // An ad slot is every nativeAdPos-th row counted from 1, never the last row. With
             // nativeAdPos 5, that is positions 4, 9 and 14.

@@ -28,21 +28,22 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import com.wortise.ads.natives.GoogleNativeAd;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
+import adapters.RadioClickListener;
 import config.AppConfig;
 import filter.ItemFilter;
-import helper.AdConfigHelper;
-import image.ImageLoader;
-import image.ImageRequest;
-import item.ItemRadio;
+import helpers.AdConfigHelper;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import models.RadioStation;
 import app.util2.ResourceHolder;
-import listener.ActionClickListener;
+import app.radio.listeners.ActionClickListener;
 import app.radio.listeners.ButtonClickListener;
-import network.ApiRequestBase;
-import session.AppLovinLoadListener;
-import sheet.SheetHost;
-import task.RadioPostFav;
-import util.ToastHelper;
+import okhttp3.RequestBody;
+import prefs.SharedPref;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.tasks.FavouriteTask;
+import utils.ToastHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
     public final List originalItems;
     public final Context context;
     public final RadioClickListener listener;
-    public final AppLovinLoadListener prefs;
+    public final SharedPref prefs;
     public final AdConfigHelper apiClient;
     /**
      * Starts as the same list as originalItems, but is not final, so it can be replaced while
@@ -86,7 +87,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         this.showNumbers = showNumbers;
         this.apiClient = new AdConfigHelper(context);
-        this.prefs = new AppLovinLoadListener(context);
+        this.prefs = new SharedPref(context);
     }
 
     public void addAdmobAd(NativeAd nativeAd) {
@@ -113,7 +114,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
         if (viewType == -1) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_progressbar, parent, false);
             ProgressItemHolder progressHolder = new ProgressItemHolder(v);
-            ProgressBar progressBar = v.findViewById(com.wortise.ads.R.id.progressBar);
+            ProgressBar progressBar = v.findViewById(R.id.progressBar);
             return progressHolder;
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row_radio_vertical, parent, false);
@@ -128,16 +129,16 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
         if (holderView instanceof VerticalRadioHolder) {
             VerticalRadioHolder holder = (VerticalRadioHolder) holderView;
 
-            holder.titleView.setText(((ItemRadio) items.get(position)).name);
+            holder.titleView.setText(((RadioStation) items.get(position)).name);
 
-            String country = ((ItemRadio) items.get(position)).category;
+            String country = ((RadioStation) items.get(position)).categoryName;
             holder.categoryView.setText(country);
 
-            Boolean isFavourite = ((ItemRadio) items.get(position)).favourite;
+            Boolean isFavourite = ((RadioStation) items.get(position)).isFavourite;
             holder.likeButton.setLiked(isFavourite);
 
             String post_view_text;
-            Number num = ((ItemRadio) items.get(position)).views;
+            Number num = ((RadioStation) items.get(position)).views;
             if (num != null) {
                 char[] c = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
                 long numValue = num.longValue();
@@ -158,7 +159,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
             }
             holder.viewsText.setText(post_view_text);
 
-            final Boolean is_verify = ((ItemRadio) items.get(position)).verified;
+            final Boolean is_verify = ((RadioStation) items.get(position)).verified;
             // 8 equals View.GONE, so the badge is hidden unless verified is exactly TRUE; null
             // counts as unverified.
             int visible = 8;
@@ -196,23 +197,23 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                 holder.numberText.setVisibility(View.GONE);
             }
 
-            ImageRequest imageRequest = ImageLoader.get().load(((ItemRadio) items.get(position)).imageUrl);
-            imageRequest.builder.resize(300, 300);
+            RequestCreator imageRequest = Picasso.get().load(((RadioStation) items.get(position)).imageUrl);
+            imageRequest.resize(300, 300);
             imageRequest.placeholder(R.drawable.material_design_default);
             imageRequest.into(holder.imageView, null);
 
             holder.ratingText.setTypeface(holder.ratingText.getTypeface(), Typeface.BOLD);
-            holder.ratingText.setText(((ItemRadio) items.get(position)).averageRating);
+            holder.ratingText.setText(((RadioStation) items.get(position)).averageRating);
             // averageRating must be a numeric string; parseFloat throws on null or non-numeric
             // text and the whole bind fails.
-            float rating = Float.parseFloat(((ItemRadio) items.get(position)).averageRating);
+            float rating = Float.parseFloat(((RadioStation) items.get(position)).averageRating);
             holder.ratingBar.setRating(rating);
 
             // Highlighted only while the service is playing a radio whose id matches this row's
             // item. The current entry must exist at playPosition in playList, or get throws.
-            if (PlayerService.isPlaying() && AppConfig.playPosition <= holder.getAbsoluteAdapterPosition()
-                    && ((ItemRadio) AppConfig.playList.get(AppConfig.playPosition)).id.equals(((ItemRadio) items.get(position)).id)
-                    && Boolean.TRUE.equals(AppConfig.isPlayingRadio)) {
+            if (PlayerService.isPlaying() && AppConfig.playPos <= holder.getAbsoluteAdapterPosition()
+                    && ((RadioStation) AppConfig.playlist.get(AppConfig.playPos)).id.equals(((RadioStation) items.get(position)).id)
+                    && Boolean.TRUE.equals(AppConfig.isRadio)) {
                 holder.equalizer.setVisibility(View.VISIBLE);
                 holder.equalizer.animateBars();
                 holder.rowLayout.setBackgroundColor(com.adcolony.sdk.z_2.D(context));
@@ -222,7 +223,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                 // stops leaves no highlight behind.
                 holder.equalizer.setVisibility(View.GONE);
                 holder.equalizer.stopBars();
-                holder.rowLayout.setBackgroundColor(ContextCompatHelper.getColor(context, android.R.color.transparent));
+                holder.rowLayout.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent));
                 holder.titleView.setTextColor(com.adcolony.sdk.z_2.E(context));
             }
 
@@ -244,7 +245,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
                 if (holderView.getAbsoluteAdapterPosition() != (items.size() - 1)) {
                     // Rows are counted from one, so an interval of 5 puts ads in adapter positions
                     // 4, 9, 14 and so on. The interval must be non-zero or the modulo throws.
-                    if ((holderView.getAbsoluteAdapterPosition() + 1) % AppConfig.nativeAdInterval == 0) {
+                    if ((holderView.getAbsoluteAdapterPosition() + 1) % AppConfig.nativeAdPos == 0) {
                         try {
                             // Only an empty container is filled, so rebinding the same position
                             // never reloads or swaps the ad already shown.
@@ -305,10 +306,10 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
      * The call-to-action label depends on whether the ad is for an app.
      */
     public static void bindStartAppAd(NativeAdDetails nativeAdDetails, RelativeLayout layout) {
-        ImageView icon = layout.findViewById(com.wortise.ads.R.id.icon);
-        TextView title = layout.findViewById(com.wortise.ads.R.id.title);
-        TextView description = layout.findViewById(com.wortise.ads.R.id.description);
-        Button cta = layout.findViewById(com.wortise.ads.R.id.button);
+        ImageView icon = layout.findViewById(R.id.icon);
+        TextView title = layout.findViewById(R.id.title);
+        TextView description = layout.findViewById(R.id.description);
+        Button cta = layout.findViewById(R.id.button);
 
         icon.setImageBitmap(nativeAdDetails.getImageBitmap());
         title.setText(nativeAdDetails.getTitle());
@@ -405,8 +406,8 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
     public void onFavouriteClick(int position) {
         if (prefs.isLogged()) {
             if (apiClient.isNetworkAvailable()) {
-                ApiRequestBase apiRequestBase = apiClient.buildRequest("favourite_post", 0, ((ItemRadio) items.get(position)).id, "", "", "", prefs.getUserId(), "", "", "", "", "", "", "radio", null);
-                RadioPostFav asyncTask = new RadioPostFav(new FavouriteResultListener(this, position), apiRequestBase);
+                RequestBody apiRequestBase = apiClient.getAPIRequest("favourite_post", 0, ((RadioStation) items.get(position)).id, "", "", "", prefs.getUserId(), "", "", "", "", "", "", "radio", null);
+                FavouriteTask asyncTask = new FavouriteTask(new FavouriteResultListener(this, position), apiRequestBase);
                 asyncTask.execute();
             } else {
                 ToastHelper.show(context, R.string.err_internet_not_connected, context, 0);
@@ -419,7 +420,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
     }
 
     public void showBottomSheet(int position) {
-        final SheetHost mBottomSheetDialog = new SheetHost(context);
+        final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(context);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View view = layoutInflater.inflate(R.layout.bottom_sheet_radio, null);
         mBottomSheetDialog.setContentView(view);
@@ -437,7 +438,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
 
         // The label and icon reflect the current state; a null favourite shows the add option.
         if (iv_turned != null && tv_turned != null) {
-            if (Boolean.TRUE.equals(((ItemRadio) items.get(position)).favourite)) {
+            if (Boolean.TRUE.equals(((RadioStation) items.get(position)).isFavourite)) {
                 tv_turned.setText(context.getResources().getString(R.string.un_favourite));
                 iv_turned.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_heart_fill, null));
             } else {
@@ -447,17 +448,17 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
         }
 
         if (iv_sheet_post != null) {
-            ImageRequest imageRequest = ImageLoader.get().load(((ItemRadio) items.get(position)).imageUrl);
+            RequestCreator imageRequest = Picasso.get().load(((RadioStation) items.get(position)).imageUrl);
             imageRequest.centerCrop();
-            imageRequest.builder.resize(300, 300);
+            imageRequest.resize(300, 300);
             imageRequest.placeholder(R.drawable.material_design_default);
             imageRequest.into(iv_sheet_post, null);
         }
 
         // The sheet layout must contain these views; a missing one throws before the sheet is
         // shown.
-        Objects.requireNonNull(tv_sheet_list_cat).setText(((ItemRadio) items.get(position)).category);
-        Objects.requireNonNull(tv_sheet_text).setText(((ItemRadio) items.get(position)).name);
+        Objects.requireNonNull(tv_sheet_list_cat).setText(((RadioStation) items.get(position)).categoryName);
+        Objects.requireNonNull(tv_sheet_text).setText(((RadioStation) items.get(position)).name);
 
         // Each option row passes its own code, 0 to 3, together with the sheet to its listener.
         Objects.requireNonNull(ll_sheet_report).setOnClickListener(new OptionClickListener(this, position, mBottomSheetDialog, 0));

@@ -6,14 +6,13 @@ import android.view.View;
 
 import app.online.tanzania.radio1.R;
 
-import app.stations.RadioAdapter;
 import app.home2.RadioContext;
-import app.stations.StationListAdapter;
+import app.home2.SecondaryListAdapter;
 import models.RadioStation;
 
 /**
- * type selects the class target is cast to. 0 is RadioListAdapter, 1 is RadioAdapter, 2 is
- * StationListAdapter, and any other value is RadioContext. A type that does not match target
+ * type selects the class target is cast to. 0 is RadioListAdapter, 1 is app.home2.RadioListAdapter,
+ * 2 is SecondaryListAdapter, and any other value is RadioContext. A type that does not match target
  * throws ClassCastException.
  */
 public final class ShareClickListener implements View.OnClickListener {
@@ -42,39 +41,39 @@ public final class ShareClickListener implements View.OnClickListener {
                 // name> - " and a Play Store link built from this app's package name.
                 intent.putExtra("android.intent.extra.TEXT",
                         context.getResources().getString(R.string.listening) + " - " + ((RadioStation) adapter.items.get(position)).name
-                        + "\n\nvia " + context.getResources().getString(com.wortise.ads.R.string.app_name)
+                        + "\n\nvia " + context.getResources().getString(R.string.app_name)
                         + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 // The chooser lets the user pick the app to share to, and it uses the share title
                 // as its heading.
                 context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.share_radio)));
             }
             case 1 -> {
-                RadioAdapter adapter = (RadioAdapter) target;
+                app.home2.RadioListAdapter adapter = (app.home2.RadioListAdapter) target;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 Context context = adapter.context;
                 intent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.share_radio));
                 intent.putExtra("android.intent.extra.TEXT",
                         context.getResources().getString(R.string.listening) + " - " + ((RadioStation) adapter.items.get(position)).name
-                        + "\n\nvia " + context.getResources().getString(com.wortise.ads.R.string.app_name)
+                        + "\n\nvia " + context.getResources().getString(R.string.app_name)
                         + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.share_radio)));
             }
             case 2 -> {
-                StationListAdapter adapter = (StationListAdapter) target;
+                SecondaryListAdapter adapter = (SecondaryListAdapter) target;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 Context context = adapter.context;
                 intent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.share_radio));
                 intent.putExtra("android.intent.extra.TEXT",
                         context.getResources().getString(R.string.listening) + " - " + ((RadioStation) adapter.items.get(position)).name
-                        + "\n\nvia " + context.getResources().getString(com.wortise.ads.R.string.app_name)
+                        + "\n\nvia " + context.getResources().getString(R.string.app_name)
                         + " - http://play.google.com/store/apps/details?id=" + context.getPackageName());
                 context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.share_radio)));
             }
             // Instead of sharing, this reports the position to the listener, with an empty string
             // as the second argument.
-            default -> ((RadioContext) target).listener.onSelected(position, "");
+            default -> ((RadioContext) target).listener.showInterAd(position, "");
 
         }
     }

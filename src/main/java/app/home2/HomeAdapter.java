@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.online.tanzania.radio1.R;
 import app.util2.ResourceHolder;
 
-import callback.ConnectivityCallbackHolder;
+import app.holders.ConnectivityCallbackHolder;
 import callback.ItemCallback;
-import factory.BundleFactory;
-import loader.AppLovinLoadListener;
+import views.BundleFactory;
+import prefs.SharedPref;
 import model.HomeSection;
 import app.home.ProgressItemHolder;
 
@@ -45,10 +45,10 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     public List items;
     public Context context;
     public Boolean adShown;
-    public AppLovinLoadListener imageLoader;
-    public ads.AdConfigHelper adManager;
+    public SharedPref imageLoader;
+    public helpers.AdConfigHelper adManager;
     public RecentAdapter recentAdapter;
-    public HorizontalRadioAdapter latestAdapter, trendingAdapter;
+    public SecondaryListAdapter latestAdapter, trendingAdapter;
     public int pageIndex;
     public HomeAdapter() {}
 
@@ -129,13 +129,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             ((TrendingHolder) holder).title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
             // trendingAdapter, latestAdapter and recentAdapter hold the adapter from the latest
             // bind of that row type. Each bind replaces them.
-            trendingAdapter = new HorizontalRadioAdapter(context, ((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items,
+            trendingAdapter = new SecondaryListAdapter(context, ((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items,
                     Boolean.TRUE, new ItemCallback(this, holder, false));
             ((TrendingHolder) holder).list.setAdapter(trendingAdapter);
             ((TrendingHolder) holder).viewAll.setOnClickListener(new ViewAllListener(this, 1));
         } else if (holder instanceof LatestHolder) {
             ((LatestHolder) holder).title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
-            latestAdapter = new HorizontalRadioAdapter(context, ((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items,
+            latestAdapter = new SecondaryListAdapter(context, ((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items,
                     Boolean.FALSE, new ResourceHolder(this, holder, false));
             ((LatestHolder) holder).list.setAdapter(latestAdapter);
             ((LatestHolder) holder).viewAll.setOnClickListener(new ViewAllListener(this, 2));
@@ -185,7 +185,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
-            categoryHolder.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             categoryHolder.list.setItemAnimator(new DefaultItemAnimator());
             return categoryHolder;
         } else if (viewType == HOME_COUNTRY) {
@@ -194,7 +194,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
-            categoryHolder.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             categoryHolder.list.setItemAnimator(new DefaultItemAnimator());
             return categoryHolder;
         } else if (viewType == HOME_PODCAST) {
@@ -203,7 +203,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
-            categoryHolder.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             categoryHolder.list.setItemAnimator(new DefaultItemAnimator());
             return categoryHolder;
         }
@@ -213,7 +213,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
-            categoryHolder.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             categoryHolder.list.setItemAnimator(new DefaultItemAnimator());
             return categoryHolder;
         }
@@ -223,7 +223,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
-            categoryHolder.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             categoryHolder.list.setItemAnimator(new DefaultItemAnimator());
             return categoryHolder;
         }
@@ -233,7 +233,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
-            categoryHolder.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             categoryHolder.list.setItemAnimator(new DefaultItemAnimator());
             return categoryHolder;
         }
@@ -243,7 +243,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
-            categoryHolder.list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             categoryHolder.list.setItemAnimator(new DefaultItemAnimator());
             return categoryHolder;
         }
@@ -256,7 +256,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             // View type 0, an unknown section type, gets a progress-bar row.
             View view = BundleFactory.inflate(parent, R.layout.row_progressbar, parent, false);
             ProgressItemHolder progressHolder = new ProgressItemHolder(view);
-            ProgressBar progressBar = view.findViewById(com.wortise.ads.R.id.progressBar);
+            ProgressBar progressBar = view.findViewById(R.id.progressBar);
             return progressHolder;
         }
     }

@@ -7,13 +7,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.tanzania.radio1.R;
-import app.landalia.home.CategoriesFragment;
+import app.radio.listeners.CategoriesFragment;
 import app.landalia.home.CollectionFragment;
-import app.landalia.home.CountriesFragment;
+import app.radio.listeners.SearchCountriesFragment;
 import app.landalia.home.HomeSectionFragment;
 
 import model.HomeSection;
@@ -21,7 +21,6 @@ import model.HomeSection;
 import java.util.Objects;
 
 import lantevik.landalia.activity.MainActivity;
-import transaction.TransactionHelper;
 
 /**
  * Click handler for a section's "view all" control. It opens the screen for type (0 categories, 1
@@ -79,23 +78,23 @@ public final class HomeClickListener implements View.OnClickListener {
                 activity = (AppCompatActivity) homeAdapter.context;
                 // Hide the currently shown fragment and add the section screen on top of it
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                a_2 beginTransaction = TransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
-                beginTransaction.f = 4097;
-                beginTransaction.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
-                beginTransaction.d(R.id.fragment, categoryFragment, homeAdapter.context.getString(R.string.categories), 1);
-                beginTransaction.c(homeAdapter.context.getString(R.string.categories));
-                beginTransaction.g(false);
+                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+                beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                beginTransaction.hide(activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
+                beginTransaction.add(R.id.fragment, categoryFragment, homeAdapter.context.getString(R.string.categories));
+                beginTransaction.addToBackStack(homeAdapter.context.getString(R.string.categories));
+                beginTransaction.commit();
                 mainActivity = (MainActivity) homeAdapter.context;
                 ab = mainActivity.getSupportActionBar();
                 // The action bar must exist; requireNonNull fails here with a NullPointerException
                 // rather than inside the title call.
                 Objects.requireNonNull(ab);
-                ab.s(str);
+                ab.setTitle(str);
                 mainActivity.updateBadges(i);
                 return;
             case 1:
                 HomeAdapter homeAdapter2 = this.adapter;
-                Fragment categoryFragment2 = new CountriesFragment();
+                Fragment categoryFragment2 = new SearchCountriesFragment();
                 // Countries and podcasts always get ishome=true and the section id; there is no
                 // isHome check as in case 0.
                 bundle = new Bundle();
@@ -104,16 +103,16 @@ public final class HomeClickListener implements View.OnClickListener {
                 categoryFragment2.setArguments(bundle);
                 activity = (AppCompatActivity) homeAdapter2.context;
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                a_2 beginTransaction2 = TransactionHelper.beginTransaction(supportFragmentManager2, supportFragmentManager2);
-                beginTransaction2.f = 4097;
-                beginTransaction2.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
-                beginTransaction2.d(R.id.fragment, categoryFragment2, homeAdapter2.context.getString(R.string.countries), 1);
-                beginTransaction2.c(homeAdapter2.context.getString(R.string.countries));
-                beginTransaction2.g(false);
+                FragmentTransaction beginTransaction2 = supportFragmentManager2.beginTransaction();
+                beginTransaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                beginTransaction2.hide(activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
+                beginTransaction2.add(R.id.fragment, categoryFragment2, homeAdapter2.context.getString(R.string.countries));
+                beginTransaction2.addToBackStack(homeAdapter2.context.getString(R.string.countries));
+                beginTransaction2.commit();
                 mainActivity = (MainActivity) homeAdapter2.context;
                 ab = mainActivity.getSupportActionBar();
                 Objects.requireNonNull(ab);
-                ab.s(((HomeSection) homeAdapter2.items.get(this.holder.getAbsoluteAdapterPosition())).title);
+                ab.setTitle(((HomeSection) homeAdapter2.items.get(this.holder.getAbsoluteAdapterPosition())).title);
                 mainActivity.updateBadges(5);
                 return;
             case 2:
@@ -125,16 +124,16 @@ public final class HomeClickListener implements View.OnClickListener {
                 categoryFragment3.setArguments(bundle);
                 activity = (AppCompatActivity) homeAdapter3.context;
                 FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
-                a_2 beginTransaction3 = TransactionHelper.beginTransaction(supportFragmentManager3, supportFragmentManager3);
-                beginTransaction3.f = 4097;
-                beginTransaction3.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
-                beginTransaction3.d(R.id.fragment, categoryFragment3, homeAdapter3.context.getString(R.string.podcasts), 1);
-                beginTransaction3.c(homeAdapter3.context.getString(R.string.podcasts));
-                beginTransaction3.g(false);
+                FragmentTransaction beginTransaction3 = supportFragmentManager3.beginTransaction();
+                beginTransaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                beginTransaction3.hide(activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
+                beginTransaction3.add(R.id.fragment, categoryFragment3, homeAdapter3.context.getString(R.string.podcasts));
+                beginTransaction3.addToBackStack(homeAdapter3.context.getString(R.string.podcasts));
+                beginTransaction3.commit();
                 mainActivity = (MainActivity) homeAdapter3.context;
                 ab = mainActivity.getSupportActionBar();
                 Objects.requireNonNull(ab);
-                ab.s(((HomeSection) homeAdapter3.items.get(this.holder.getAbsoluteAdapterPosition())).title);
+                ab.setTitle(((HomeSection) homeAdapter3.items.get(this.holder.getAbsoluteAdapterPosition())).title);
                 mainActivity.updateBadges(5);
                 return;
             // Reached for type 3 and any unlisted value. The bundle carries only the id, with no
@@ -147,18 +146,18 @@ public final class HomeClickListener implements View.OnClickListener {
                 categoryFragment4.setArguments(bundle);
                 activity = (AppCompatActivity) homeAdapter4.context;
                 FragmentManager supportFragmentManager4 = activity.getSupportFragmentManager();
-                a_2 beginTransaction4 = TransactionHelper.beginTransaction(supportFragmentManager4, supportFragmentManager4);
-                beginTransaction4.f = 4097;
-                beginTransaction4.i((Fragment) activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().C()));
-                beginTransaction4.d(R.id.fragment, categoryFragment4, homeAdapter4.context.getString(R.string.radio), 1);
-                beginTransaction4.c(homeAdapter4.context.getString(R.string.radio));
-                beginTransaction4.g(false);
+                FragmentTransaction beginTransaction4 = supportFragmentManager4.beginTransaction();
+                beginTransaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                beginTransaction4.hide(activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
+                beginTransaction4.add(R.id.fragment, categoryFragment4, homeAdapter4.context.getString(R.string.radio));
+                beginTransaction4.addToBackStack(homeAdapter4.context.getString(R.string.radio));
+                beginTransaction4.commit();
                 mainActivity = (MainActivity) homeAdapter4.context;
                 ab = mainActivity.getSupportActionBar();
                 Objects.requireNonNull(ab);
                 // The title comes from the row's TextView, not the model, so the holder must be a
                 // RadioHolder. Any other holder throws ClassCastException here.
-                ab.s(((RadioHolder) this.holder).title.getText().toString());
+                ab.setTitle(((RadioHolder) this.holder).title.getText().toString());
                 mainActivity.updateBadges(5);
                 return;
         }

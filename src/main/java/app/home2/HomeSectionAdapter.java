@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.BundleFactory;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.items.CategoryItem;
-import app.items.CountryItem;
-import app.items.PodcastItem;
+import views.BundleFactory;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import models.CategoryItem;
+import models.CountryItem;
+import models.PodcastItem;
 import app.online.tanzania.radio1.R;
 
 import java.util.ArrayList;
@@ -71,26 +71,26 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             case 0:
                 CategoryItemHolder categoryHolder = (CategoryItemHolder) holder;
                 categoryHolder.label.setText(((CategoryItem) this.items.get(position)).name);
-                ImageRequest friendly_request = ImageLoader.get().load(((CategoryItem) this.items.get(position)).image);
+                RequestCreator friendly_request = Picasso.get().load(((CategoryItem) this.items.get(position)).image);
                 // Images are requested at 300 by 300, and the placeholder shows until the image
                 // arrives.
-                friendly_request.data.resize(300, 300);
+                friendly_request.resize(300, 300);
                 friendly_request.placeholder(R.drawable.material_design_default);
                 friendly_request.into(categoryHolder.image, null);
                 return;
             case 1:
                 CountryViewHolder countryHolder = (CountryViewHolder) holder;
                 countryHolder.label.setText(((CountryItem) this.items.get(position)).name);
-                ImageRequest friendly_request2 = ImageLoader.get().load(((CountryItem) this.items.get(position)).image);
-                friendly_request2.data.resize(300, 300);
+                RequestCreator friendly_request2 = Picasso.get().load(((CountryItem) this.items.get(position)).image);
+                friendly_request2.resize(300, 300);
                 friendly_request2.placeholder(R.drawable.material_design_default);
                 friendly_request2.into(countryHolder.image, null);
                 return;
             default:
                 PodcastViewHolder podcastHolder = (PodcastViewHolder) holder;
                 podcastHolder.label.setText(((PodcastItem) this.items.get(position)).name);
-                ImageRequest friendly_request3 = ImageLoader.get().load(((PodcastItem) this.items.get(position)).image);
-                friendly_request3.data.resize(300, 300);
+                RequestCreator friendly_request3 = Picasso.get().load(((PodcastItem) this.items.get(position)).image);
+                friendly_request3.resize(300, 300);
                 friendly_request3.placeholder(R.drawable.material_design_default);
                 friendly_request3.into(podcastHolder.image, null);
                 return;

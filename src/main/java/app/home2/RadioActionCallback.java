@@ -6,9 +6,9 @@ import android.widget.Toast;
 import app.online.tanzania.radio1.R;
 
 import app.callbacks.UpdateListener;
-import app.items.RadioStation;
+import models.RadioStation;
 import app.listeners.StationListener;
-import app.utils.ToastHelper;
+import utils.ToastHelper;
 
 /**
  * Writes server results back into one RadioListAdapter row. position is fixed when the callback is

@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.tanzania.radio1.R;
 
-import app.common.BundleFactory;
-import app.helpers.AdConfigHelper;
+import views.BundleFactory;
+import helpers.AdConfigHelper;
 import app.holders.ConnectivityCallbackHolder;
 import app.home.ItemClickListener;
 import app.home.ShareClickListener;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.items.RadioStation;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import models.RadioStation;
 import app.radio.listeners.ActionClickListener;
-import app.session.SessionManager;
-import app.sheet.SheetHost;
+import prefs.SharedPref;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final List items;
     public final AdConfigHelper session;
     public final ConnectivityCallbackHolder clickListener;
-    public final SessionManager user;
+    public final SharedPref user;
 
     public RadioListAdapter(Context context, ArrayList arrayList, ConnectivityCallbackHolder itemClickListener) {
         this.items = arrayList;
@@ -48,7 +48,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Both helpers are built from the adapter's context, which the sheet actions also cast to
         // Activity.
         this.session = new AdConfigHelper(context);
-        this.user = new SessionManager(context);
+        this.user = new SharedPref(context);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Inflated with a null root, so the inflater does not apply the root's XML layout
         // attributes.
         View inflate = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.bottom_sheet_radio, null);
-        SheetHost bottomSheetDialog = new SheetHost(context);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         bottomSheetDialog.setContentView(inflate);
         TextView textView = (TextView) bottomSheetDialog.findViewById(R.id.tv_sheet_text);
         TextView textView2 = (TextView) bottomSheetDialog.findViewById(R.id.tv_sheet_list_cat);
@@ -83,9 +83,9 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         if (imageView != null) {
-            ImageRequest friendly_request = ImageLoader.get().load(((RadioStation) this.items.get(position)).image);
+            RequestCreator friendly_request = Picasso.get().load(((RadioStation) this.items.get(position)).imageUrl);
             friendly_request.centerCrop();
-            friendly_request.data.resize(300, 300);
+            friendly_request.resize(300, 300);
             friendly_request.placeholder(R.drawable.material_design_default);
             friendly_request.into(imageView, null);
         }
@@ -131,8 +131,8 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Boolean.TRUE.equals treats a null isPremium as not premium, which hides the badge.
         int isPremium = (Boolean.TRUE.equals(((RadioStation) this.items.get(position)).isPremium)) ? View.VISIBLE : View.GONE;
         holder.premiumBadge.setVisibility(isPremium);
-        ImageRequest request = ImageLoader.get().load(((RadioStation) this.items.get(position)).image);
-        request.data.resize(300, 300);
+        RequestCreator request = Picasso.get().load(((RadioStation) this.items.get(position)).imageUrl);
+        request.resize(300, 300);
         request.placeholder(R.drawable.material_design_default);
         request.into(holder.cover, null);
         // Listeners are replaced on every bind because holders are recycled across positions.

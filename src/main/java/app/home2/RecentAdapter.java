@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.tanzania.radio1.R;
 
-import app.common.BundleFactory;
-import app.config.AppConfig;
-import app.imageloader.ImageLoader;
-import app.imageloader.ImageRequest;
-import app.items.RadioStation;
+import views.BundleFactory;
+import config.AppConfig;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import models.RadioStation;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         holder.title.setText(((RadioStation) this.items.get(position)).name);
 
-        ImageRequest friendly_request = ImageLoader.get().load(((RadioStation) this.items.get(position)).image);
-        friendly_request.data.resize(300, 300);
+        RequestCreator friendly_request = Picasso.get().load(((RadioStation) this.items.get(position)).imageUrl);
+        friendly_request.resize(300, 300);
         friendly_request.placeholder(R.drawable.material_design_default);
         friendly_request.into(holder.cover, null);
 
         // Animate only the row of the station that is currently playing
-        if (PlayerService.isServiceRunning() && ((RadioStation) AppConfig.playList.get(AppConfig.playPos)).id.equals(((RadioStation) this.items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlaying)) {
+        if (PlayerService.isServiceRunning() && ((RadioStation) AppConfig.playlist.get(AppConfig.playPos)).id.equals(((RadioStation) this.items.get(position)).id) && Boolean.TRUE.equals(AppConfig.isPlayed)) {
             // isServiceRunning is checked first, so playList and playPos are read only while the
             // service runs. A playPos outside playList would still throw.
             holder.equalizer.setVisibility(View.VISIBLE);

@@ -8,12 +8,12 @@ import android.view.View;
 import app.online.tanzania.radio1.R;
 
 import app.dispatch2.RatingDialog;
-import app.items.RadioStation;
-import app.network.ApiRequestBody;
-import app.session.SessionManager;
-import app.sheet.SheetHost;
+import models.RadioStation;
+import okhttp3.RequestBody;
+import prefs.SharedPref;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.tasks.FavouriteTask;
-import app.utils.ToastHelper;
+import utils.ToastHelper;
 
 import com.adcolony.sdk.n3_2;
 
@@ -30,9 +30,9 @@ public final class SecondarySheetClickListener implements View.OnClickListener {
      * the list must not shift in between.
      */
     public final int position;
-    public final SheetHost sheet;
+    public final BottomSheetDialog sheet;
 
-    public SecondarySheetClickListener(SecondaryListAdapter secondaryListAdapter, int i, SheetHost sheetHost, int i2) {
+    public SecondarySheetClickListener(SecondaryListAdapter secondaryListAdapter, int i, BottomSheetDialog sheetHost, int i2) {
         this.action = i2;
         this.owner = secondaryListAdapter;
         this.position = i;
@@ -52,7 +52,7 @@ public final class SecondarySheetClickListener implements View.OnClickListener {
                 this.sheet.dismiss();
                 return;
             case 1:
-                SessionManager userSessionManager = adapter.user;
+                SharedPref userSessionManager = adapter.user;
                 // A favourite needs a logged-in user and a network. A logged-out user gets the
                 // login prompt, an offline one gets a toast, and neither sends a request.
                 if (userSessionManager.isLogged()) {
@@ -62,7 +62,7 @@ public final class SecondarySheetClickListener implements View.OnClickListener {
                         String userId = userSessionManager.getUserId();
                         // Only the action name, station ID, user ID and "radio" are filled in; the
                         // other slots stay empty.
-                        ApiRequestBody apiKey = adapter.session.getAPIRequest("favourite_post", 0, id, "", "", "", userId, "", "", "", "", "", "", "radio", null);
+                        RequestBody apiKey = adapter.session.getAPIRequest("favourite_post", 0, id, "", "", "", userId, "", "", "", "", "", "", "radio", null);
                         new FavouriteTask(callback2, apiKey).execute(new String[0]);
                     } else {
                         Context context = adapter.context;
@@ -70,7 +70,7 @@ public final class SecondarySheetClickListener implements View.OnClickListener {
                     }
                 } else {
                     if (!userSessionManager.isLogged()) {
-                        adapter.session.clickLogin();
+                        adapter.session.openLogin();
                     }
                 }
                 this.sheet.dismiss();

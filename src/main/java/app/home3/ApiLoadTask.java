@@ -33,17 +33,16 @@ import listeners.PodcastsCallback;
 import listeners.RatingHost;
 import listeners.ServiceFactory;
 
-import requests.ApiRequest;
-import requests.ApiRequestBase;
+import okhttp3.RequestBody;
 
 import lantevik.landalia.activity.PodcastsByActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import http.HttpClientUtils;
+import network.HttpClientUtils;
 
-import androidx.appcompat.app.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import config.AppConfig;
 
@@ -55,7 +54,7 @@ import dialogs.DialogUtil;
  * below must keep the same case numbers as the constructors.
  */
 public final class ApiLoadTask extends AsyncTask {
-    public final ApiRequest params;
+    public final RequestBody params;
     public final int taskType;
     public final Object resultList;
     public String status;
@@ -63,7 +62,7 @@ public final class ApiLoadTask extends AsyncTask {
     public Object listener;
 
     // Loads the episodes shown in PodcastsByActivity
-    public ApiLoadTask(DelegateHolder listener, ApiRequestBase params) {
+    public ApiLoadTask(DelegateHolder listener, RequestBody params) {
         this.taskType = 2;
         this.resultList = new ArrayList();
         // status stays "0" and detail stays "" unless the response holds an item carrying a
@@ -75,7 +74,7 @@ public final class ApiLoadTask extends AsyncTask {
     }
 
     // Loads categories
-    public ApiLoadTask(CategoryListener listener, ApiRequestBase params) {
+    public ApiLoadTask(CategoryListener listener, RequestBody params) {
         this.taskType = 0;
         this.resultList = new ArrayList();
         this.status = "0";
@@ -85,7 +84,7 @@ public final class ApiLoadTask extends AsyncTask {
     }
 
     // Loads countries
-    public ApiLoadTask(CountryListener listener, ApiRequestBase params) {
+    public ApiLoadTask(CountryListener listener, RequestBody params) {
         this.taskType = 1;
         this.resultList = new ArrayList();
         this.status = "0";
@@ -95,7 +94,7 @@ public final class ApiLoadTask extends AsyncTask {
     }
 
     // Loads radio stations
-    public ApiLoadTask(RadioListener listener, ApiRequestBase params) {
+    public ApiLoadTask(RadioListener listener, RequestBody params) {
         this.taskType = 4;
         this.resultList = new ArrayList();
         this.status = "0";
@@ -105,7 +104,7 @@ public final class ApiLoadTask extends AsyncTask {
     }
 
     // Loads podcasts
-    public ApiLoadTask(PodcastListener listener, ApiRequestBase params) {
+    public ApiLoadTask(PodcastListener listener, RequestBody params) {
         this.taskType = 3;
         this.resultList = new ArrayList();
         this.status = "0";
@@ -115,7 +114,7 @@ public final class ApiLoadTask extends AsyncTask {
     }
 
     // Rating request; the listener is kept in resultList and gets the average rating
-    public ApiLoadTask(RatingHost listener, ApiRequestBase params) {
+    public ApiLoadTask(RatingHost listener, RequestBody params) {
         this.taskType = 5;
         // For ratings the fields are reused: resultList holds the callback, listener holds the
         // "success" text, status holds "MSG" and detail holds "rate_avg".
@@ -171,7 +170,7 @@ public final class ApiLoadTask extends AsyncTask {
         // onPostExecute relies on these two strings.
         String result = "0";
         Object resultList = this.resultList;
-        ApiRequest params = this.params;
+        RequestBody params = this.params;
         // Shared counter for the while loops in the podcast and category branches.
         int i = 0;
         switch (this.taskType) {
@@ -363,13 +362,13 @@ public final class ApiLoadTask extends AsyncTask {
                             // The shared PODCAST_CACHE is replaced with the whole current list
                             // only when isRefreshing is TRUE and the activity's cacheKey matches
                             // PODCAST_CACHE_ID.
-                            if (Boolean.TRUE.equals(activity.isRefreshing) && (AppConfig.PODCAST_CACHE_ID.equals(activity.cacheKey))) {
-                                AppConfig.PODCAST_CACHE.clear();
-                                AppConfig.PODCAST_CACHE.addAll(activity.podcastList);
+                            if (Boolean.TRUE.equals(activity.isRefreshing) && (AppConfig.addedFrom.equals(activity.cacheKey))) {
+                                AppConfig.playlist.clear();
+                                AppConfig.playlist.addAll(activity.podcastList);
                                 // A failure here is only logged and does not stop the page update
                                 // below.
                                 try {
-                                    a_2.t().g(new PodcastItem("", "", null));
+                                    EventBus.getDefault().postSticky(new PodcastItem("", "", null));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -387,9 +386,9 @@ public final class ApiLoadTask extends AsyncTask {
                                 activity.updateEmptyState();
                                 // Native ads are requested only if the "post_native" slot is
                                 // enabled and the list holds at least 10 items.
-                                if (AdConfigHelper.isAdEnabled(activity, "post_native") && activity.podcastList.size() >= 10) {
+                                if (AdConfigHelper.isEnabled(activity, "post_native") && activity.podcastList.size() >= 10) {
                                     // Any AD_NETWORK value not listed here loads no ads.
-                                    switch (AppConfig.AD_NETWORK) {
+                                    switch (AppConfig.adNetwork) {
                                         case "startapp":
                                             StartAppNativeAd nativeAd = new StartAppNativeAd(activity);
                                             NativeAdPreferences prefs = new NativeAdPreferences()
@@ -407,7 +406,7 @@ public final class ApiLoadTask extends AsyncTask {
                                             activity.adapter.adsEnabled = Boolean.TRUE;
                                             break;
                                         case "admob":
-                                            AdLoader adLoader = new AdLoader.Builder(activity, AppConfig.ADMOB_NATIVE)
+                                            AdLoader adLoader = new AdLoader.Builder(activity, AppConfig.admobNativeId)
                                                     .forNativeAd(new PodcastsCallback(activity))
                                                     .build();
                                             // The AdMob path requests 5 native ads, delivered to

@@ -6,16 +6,16 @@ import network.HttpClientUtils;
 
 import listener.HomeView;
 
-import model.CategoryItem;
-import model.CountryItem;
+import models.CategoryItem;
+import models.CountryItem;
 import model.HomeSection;
-import model.PodcastItem;
+import models.PodcastItem;
 import model.RadioItem;
-import model.RadioStation;
+import models.RadioStation;
 
 import java.util.ArrayList;
 
-import request.ApiRequest;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ import config.AppConfig;
  */
 public final class HomeDataTask extends AsyncTask {
 	public final int mode;
-	public ApiRequest source;
+	public RequestBody source;
 	public String message;
 	public HomeView callback;
 	public ArrayList items;
@@ -114,7 +114,7 @@ public final class HomeDataTask extends AsyncTask {
 								RadioStation items = new RadioStation(rId, rCatId, rName, rUrl, rImage, rRating, totalRating, total_views, rCat, isPremium, is_favourite);
 								redRadioList.add(items);
 							}
-							homeBanner.radios = redRadioList;
+							homeBanner.items = redRadioList;
 							items.add(homeBanner);
 						}
 					}
@@ -146,7 +146,7 @@ public final class HomeDataTask extends AsyncTask {
 								RadioStation items = new RadioStation(rId, rCatId, rName, rUrl, rImage, rRating, totalRating, total_views, rCat, isPremium, is_favourite);
 								redRadioList.add(items);
 							}
-							homeBanner.radios = redRadioList;
+							homeBanner.items = redRadioList;
 							items.add(homeBanner);
 						}
 					}
@@ -178,7 +178,7 @@ public final class HomeDataTask extends AsyncTask {
 								RadioStation items = new RadioStation(rId, rCatId, rName, rUrl, rImage, rRating, totalRating, total_views, rCat, isPremium, is_favourite);
 								redRadioList.add(items);
 							}
-							homeBanner.radios = redRadioList;
+							homeBanner.items = redRadioList;
 							items.add(homeBanner);
 						}
 					}
@@ -294,7 +294,7 @@ public final class HomeDataTask extends AsyncTask {
 									radioStationDataSet = new RadioStation(rId, rCatId, rName, rUrl, rImage, rRating, totalRating, total_views, rCat, isPremium, is_favourite);
 									listData.add(radioStationDataSet);
 								}
-								homeSection.radios = listData;
+								homeSection.items = listData;
 							}
 							items.add(homeSection);
 						}
@@ -357,7 +357,7 @@ public final class HomeDataTask extends AsyncTask {
 						RadioStation radioStationDataSet = new RadioStation(rId, rCatId, rName, rUrl, rImage, rRating, totalRating, total_views, rCat, isPremium, is_favourite);
 						radioStationList.add(radioStationDataSet);
 					}
-					homeSec.radios = radioStationList;
+					homeSec.items = radioStationList;
 					items.add(homeSec);
 				}
 				// Sections are added in the order radio, categories, countries, podcasts. A
@@ -445,13 +445,13 @@ public final class HomeDataTask extends AsyncTask {
 		switch (mode) {
 		default: {
 		    String s = (String) o;
-			callback.onEnd(s, message, items);
+			callback.onListResult(s, message, items);
 			super.onPostExecute(s);
 			break;
 		}
 		case 0: {
 		    String s = (String) o;
-			callback.onEnd(s, message, items);
+			callback.onListResult(s, message, items);
 			super.onPostExecute(s);
 			break;
 		}

@@ -4,10 +4,9 @@ import android.os.AsyncTask;
 
 import network.HttpClientUtils;
 
-import listener.Binding;
+import callback.LoginListener;
 
-import request.ApiRequest;
-import request.UserRequest;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,10 +24,10 @@ public final class LoginTask extends AsyncTask {
 	public String user_gender = "";
 	public String profile_image = "";
 	public String user_phone = "";
-	public final Binding listener;
-	public final ApiRequest request;
+	public final LoginListener listener;
+	public final RequestBody request;
 
-	public LoginTask(final Binding callback, final UserRequest source) {
+	public LoginTask(final LoginListener callback, final RequestBody source) {
 		listener = callback;
 		request = source;
 	}
@@ -67,7 +66,7 @@ public final class LoginTask extends AsyncTask {
 	@Override
 	public final void onPostExecute(Object object) {
         String s = (String) object;
-		listener.onEnd(s, status, message, user_id, user_name, user_gender, user_phone, profile_image);
+		listener.onSignInComplete(s, status, message, user_id, user_name, user_gender, user_phone, profile_image);
 		super.onPostExecute(s);
 	}
 

@@ -10,9 +10,10 @@ import android.os.Bundle;
 import android.os.StatFs;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e3;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.online.tanzania.radio1.R;
 
@@ -20,7 +21,7 @@ import app.radio.listeners.StartAppAdListener;
 
 import listeners.ServiceFactory;
 
-import ads.AdConfigHelper;
+import helpers.AdConfigHelper;
 
 import callbacks.PodcastListener;
 import callbacks.RadioListener;
@@ -36,15 +37,14 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
 import dialogs.DialogUtil;
 
-import fetchers.AssetStreamFetcher;
-import fetchers.ContentStreamFetcher;
-import fetchers.StreamFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
 import handlers.ItemClickHandler;
 
-import http.HttpCache;
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,40 +54,37 @@ import app.home.NativeAdAdapter;
 import app.home.PurchaseListener;
 import app.home.RadioListAdapter;
 
-import app.landalia.home.CategoryListFragment;
 import app.landalia.home.CollectionCallbacks;
 import app.landalia.home.CollectionFragment;
 import app.landalia.home.CreditsFragment;
 import app.landalia.home.HomeSectionFragment;
 import app.landalia.home.LatestFragment;
-import app.landalia.home.LatestNativeAdListener;
+import app.landalia.home.LatestAdListener;
 import app.landalia.home.PlaybackAdListener;
 import app.landalia.home.TriggerEventHandler;
 
-import loaders.AssetStreamFactory;
-import loaders.AssetStreamLoader;
-import loaders.LoaderFactory;
-import loaders.LoaderRegistry;
-import loaders.StreamLoader;
-import loaders.UriStreamFactory;
-import loaders.UriStreamLoader;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import logging.NetworkStateLogger;
 
 import models.PodcastItem;
 
-import settings.AppConfig;
+import config.AppConfig;
 
 import stores.BoundedStore;
 
-import transactions.TransactionHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared callback implementation: {@code mode} selects what {@code source} holds
  * and how each callback behaves.
  */
 public final class CallbackHub implements
-    StatusListener, LoaderFactory, AssetStreamFactory, UriStreamFactory, e3, RadioListener, PodcastListener, PurchaseListener
+    StatusListener, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, SearchView.OnQueryTextListener, RadioListener, PodcastListener, PurchaseListener
 {
     /**
      * Selects the behaviour of every callback. Each mode casts source to a different type, so
@@ -145,9 +142,9 @@ public final class CallbackHub implements
         // Example: a 64 GB volume gives 1.28 GB, which is capped to 50 MB. A 128 MB volume gives
         // 2.56 MB, which is raised to 5 MB.
         long max = Math.max(Math.min(j, 52428800), 5242880);
-        HttpClientBuilder builder = new HttpClientBuilder();
-        builder.cache = new HttpCache(file, max);
-        HttpClient client = new HttpClient(builder);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.cache(new Cache(file, max));
+        OkHttpClient client = builder.build();
         this.source = client;
     }
 
@@ -157,7 +154,7 @@ public final class CallbackHub implements
      * message other than "1" shows a server error.
      */
     @Override
-    public void onResult(String message, String loginCode, String content, ArrayList podcastItems)
+    public void onEnd(String message, String loginCode, String content, ArrayList podcastItems)
     {
         Object obj = this.source;
         switch (this.mode)
@@ -182,7 +179,7 @@ public final class CallbackHub implements
                         } else
                         {
                             // At the page limit the new items are dropped and paging stops.
-                            if (latest.page == AppConfig.pageLimit)
+                            if (latest.page == AppConfig.totalPages)
                             {
                                 latest.isOver = true;
                             } else
@@ -190,18 +187,18 @@ public final class CallbackHub implements
                                 latest.items.addAll(podcastItems);
 
                                 // Runs on a load-more while this fragment is current. It copies
-                                // the full list into the shared latestItems and passes a
-                                // placeholder PodcastItem to a_2.t().g(). Failures in that call
+                                // the full list into the shared playlist and posts a
+                                // placeholder PodcastItem (queue changed) on EventBus. Failures in that call
                                 // are only logged.
                                 if (Boolean.TRUE.equals(latest.isLoadMore))
                                 {
-                                    if (AppConfig.currentFragment.equals("FragmentLatest"))
+                                    if (AppConfig.addedFrom.equals("FragmentLatest"))
                                     {
-                                        AppConfig.latestItems.clear();
-                                        AppConfig.latestItems.addAll(latest.items);
+                                        AppConfig.playlist.clear();
+                                        AppConfig.playlist.addAll(latest.items);
                                         try
                                         {
-                                            androidx.appcompat.app.a_2.t().g(
+                                            EventBus.getDefault().postSticky(
                                                     new PodcastItem("", "", null));
                                         } catch (Exception exception)
                                         {
@@ -240,7 +237,7 @@ public final class CallbackHub implements
                                             // Requests up to 5 native ads.
                                             new AdLoader.Builder(latest.requireContext(),
                                                     AppConfig.admobNativeId)
-                                                    .forNativeAd(new LatestNativeAdListener(latest))
+                                                    .forNativeAd(new LatestAdListener(latest))
                                                     .build()
                                                     .loadAds(new AdRequest.Builder().build(), 5);
                                             break;
@@ -457,16 +454,16 @@ public final class CallbackHub implements
      * Needs source to be a ContentResolver.
      */
     @Override
-    public StreamFetcher createUriStream(Uri uri)
+    public DataFetcher build(Uri uri)
     {
-        return new ContentStreamFetcher(1, uri, (ContentResolver) this.source);
+        return new StreamLocalUriFetcher((ContentResolver) this.source, uri);
     }
 
     @Override
-    public StreamFetcher createAssetStream(AssetManager assetManager, String str)
+    public DataFetcher buildFetcher(AssetManager assetManager, String str)
     {
         // Uses neither mode nor source.
-        return new AssetStreamFetcher(assetManager, str, 1);
+        return new StreamAssetPathFetcher(assetManager, str);
     }
 
     /**
@@ -474,7 +471,7 @@ public final class CallbackHub implements
      * when code is "1". Any other status toasts the server error. z() runs in every case.
      */
     @Override
-    public void onError(String status, String code, String message)
+    public void onEnd(String status, String code, String message)
     {
         final n3_2 helper = (n3_2) this.source;
         if (status.equals("1"))
@@ -500,15 +497,15 @@ public final class CallbackHub implements
     public void onPurchase(int i)
     {
         final CreditsFragment credits = (CreditsFragment) this.source;
-        if (credits.wallet.getCredits() != 0)
+        if (credits.wallet.getCredit() != 0)
         {
-            credits.wallet.spendCredit();
+            credits.wallet.updateCredit();
             credits.openItem(i);
             Toast.makeText(credits.requireActivity(),
-                    "Your Total Credit (" + credits.wallet.getCredits() + ")", 0).show();
+                    "Your Total Credit (" + credits.wallet.getCredit() + ")", 0).show();
             return;
         }
-        credits.rewardHelper.showRewardAd(i, new TriggerEventHandler(this));
+        credits.rewardHelper.showRewardedAd(i, new TriggerEventHandler(this));
     }
 
 
@@ -518,7 +515,7 @@ public final class CallbackHub implements
     @Override
     public void onRewardClaimed(int i)
     {
-        ((CreditsFragment) this.source).rewardHelper.grantReward(i, "");
+        ((CreditsFragment) this.source).rewardHelper.showInterAd(i, "");
     }
 
     /**
@@ -526,19 +523,24 @@ public final class CallbackHub implements
      * backed by this.
      */
     @Override
-    public StreamLoader createLoader(LoaderRegistry registry)
+    public ModelLoader build(MultiModelLoaderFactory registry)
     {
         switch (this.mode)
         {
         case 4:
-            return new AssetStreamLoader(0, (AssetManager) this.source, this);
+            return new AssetUriLoader((AssetManager) this.source, this);
         default:
-            return new UriStreamLoader(this);
+            return new UriLoader(this);
         }
     }
 
     @Override
-    public boolean j(String str)
+    public void teardown()
+    {
+    }
+
+    @Override
+    public boolean onQueryTextChange(String str)
     {
         return false;
     }
@@ -547,23 +549,23 @@ public final class CallbackHub implements
      * Only spaces are replaced, each with %20. Other characters pass through unchanged.
      */
     @Override
-    public boolean l(String str)
+    public boolean onQueryTextSubmit(String str)
     {
         AppConfig.searchText = str.replace(" ", "%20");
         final app.radio.listeners.CategoriesFragment categoriesFragment = new app.radio.listeners.CategoriesFragment();
-        final Fragment categoryList = (CategoryListFragment) this.source;
+        final Fragment categoryList = (app.radio.listeners.CategoriesFragment) this.source;
 
         final FragmentManager parentFragmentManager = categoryList.getParentFragmentManager();
 
-        final androidx.fragment.app.a_2 transaction = TransactionHelper.create(parentFragmentManager, parentFragmentManager);
+        final FragmentTransaction transaction = parentFragmentManager.beginTransaction();
 
         // Hide the current fragment and open the search results on top of it
-        transaction.f = 4097;
-        transaction.i((Fragment) categoryList.getParentFragmentManager().c.f().get(categoryList.getParentFragmentManager().C()));
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.hide((Fragment) categoryList.getParentFragmentManager().getFragments().get(categoryList.getParentFragmentManager().getBackStackEntryCount()));
 
-        transaction.d(R.id.fragment, categoriesFragment, categoryList.getString(R.string.search_categories), 1);
-        transaction.c(categoryList.getString(R.string.search_categories));
-        transaction.g(false);
+        transaction.add(R.id.fragment, categoriesFragment, categoryList.getString(R.string.search_categories));
+        transaction.addToBackStack(categoryList.getString(R.string.search_categories));
+        transaction.commit();
         return true;
     }
 

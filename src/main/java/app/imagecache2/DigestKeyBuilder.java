@@ -2,28 +2,28 @@ package app.imagecache2;
 
 import java.security.MessageDigest;
 
-import pool.PoolOutput;
-import pool.PooledItem;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * Pool item that pairs a MessageDigest with a PoolOutput returned by getOutput.
  */
-public final class DigestKeyBuilder implements PooledItem
+public final class DigestKeyBuilder implements FactoryPools.Poolable
 {
 
     public final MessageDigest digest;
-    public final PoolOutput output;
+    public final StateVerifier output;
 
 
     public DigestKeyBuilder(MessageDigest messageDigest)
     {
         this.digest = messageDigest;
         // Every instance gets its own new output.
-        this.output = new PoolOutput();
+        this.output = StateVerifier.newInstance();
     }
 
     @Override
-    public final PoolOutput getOutput()
+    public final StateVerifier getVerifier()
     {
         return this.output;
     }

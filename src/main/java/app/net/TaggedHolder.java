@@ -10,9 +10,10 @@ import android.util.SparseArray;
 import android.view.ContentInfo;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e3;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.online.tanzania.radio1.R;
 
@@ -20,24 +21,21 @@ import app.imagecache2.CacheLock;
 import config.AppConfig;
 import contentinfo.ContentInfoAccessor;
 import app.radio.core.EventRouter;
-import fetch.ContentFetcher;
-import fetch.Fetcher;
-import fragments.CountriesFragment;
-import fragments.CreditFragment;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import app.landalia.home.CreditsFragment;
 import app.landalia.home.HomeSectionFragment;
-import fragments.StationsFragment;
+import app.landalia.home.LatestFragment;
 import listeners.ItemSelectionListener;
-import loader.ContentUriLoader;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.ResourceUriLoader;
-import loader.UriFetcherFactory;
-import main.MainFragment;
+import home.DashboardFragment;
 import app.radio.listeners.SearchCountriesFragment;
 import app.radio.listeners.SearchFragment;
 import app.radio.listeners.SearchRadioFragment;
-import util.FragmentHelper;
 
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -49,7 +47,7 @@ import java.util.Objects;
 /**
  * Holds a target object and picks its behaviour by {@code kind}.
  */
-public final class TaggedHolder implements ContentInfoAccessor, e3, LoaderFactory, UriFetcherFactory, ItemSelectionListener {
+public final class TaggedHolder implements ContentInfoAccessor, SearchView.OnQueryTextListener, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, ItemSelectionListener {
     /**
      * Chooses the branch each method takes. Every method casts target to the type its branch
      * expects, so a holder built with the wrong kind fails with ClassCastException on first use.
@@ -86,8 +84,8 @@ public final class TaggedHolder implements ContentInfoAccessor, e3, LoaderFactor
     /**
      * Kinds 6 and 9 return false. Kind 10 and every other kind return true.
      */
-    @Override // androidx.appcompat.widget.e3
-    public boolean j(String str) {
+    @Override // SearchView.OnQueryTextListener
+    public boolean onQueryTextChange(String str) {
         switch (this.kind) {
             case 6:
                 return false;
@@ -108,18 +106,22 @@ public final class TaggedHolder implements ContentInfoAccessor, e3, LoaderFactor
         ((SignalCallbacks) this.target).onFailure(createSdkError);
     }
 
-    @Override // loader.LoaderFactory
-    public Loader createLoader(LoaderRegistry loaderRegistry) {
+    @Override // ModelLoaderFactory
+    public ModelLoader build(MultiModelLoaderFactory loaderRegistry) {
         // Kind 7 needs a Resources target and wraps a Uri-to-ParcelFileDescriptor loader from the
         // registry. Any other kind passes this holder as the UriFetcherFactory, so its target must
         // be a ContentResolver.
         switch (this.kind) {
             case 7:
-                Loader fileDescriptorLoader = loaderRegistry.build(Uri.class, ParcelFileDescriptor.class);
-                return new ResourceUriLoader((Resources) this.target, fileDescriptorLoader);
+                ModelLoader fileDescriptorLoader = loaderRegistry.build(Uri.class, ParcelFileDescriptor.class);
+                return new ResourceLoader((Resources) this.target, fileDescriptorLoader);
             default:
-                return new ContentUriLoader(this);
+                return new UriLoader(this);
         }
+    }
+
+    @Override // ModelLoaderFactory
+    public void teardown() {
     }
 
     public void releaseBuffer(CacheLock cacheLock) {
@@ -134,9 +136,9 @@ public final class TaggedHolder implements ContentInfoAccessor, e3, LoaderFactor
         }
     }
 
-    @Override // loader.UriFetcherFactory
-    public Fetcher openUriLoader(Uri uri) {
-        return new ContentFetcher((ContentResolver) this.target, uri, 0);
+    @Override // UriLoader.LocalUriFetcherFactory
+    public DataFetcher build(Uri uri) {
+        return new FileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     public CacheLock acquireBuffer() {
@@ -159,65 +161,65 @@ public final class TaggedHolder implements ContentInfoAccessor, e3, LoaderFactor
         this.target = (ContentInfo) contentInfo;
     }
 
-    @Override // androidx.appcompat.widget.e3
-    public boolean l(String str) {
+    @Override // SearchView.OnQueryTextListener
+    public boolean onQueryTextSubmit(String str) {
         // Every branch stores the query with each space replaced by "%20", so "bongo flava"
         // becomes "bongo%20flava". Other characters are kept as typed.
         switch (this.kind) {
             case 6:
-                AppConfig.searchQuery = str.replace(" ", "%20");
+                AppConfig.searchText = str.replace(" ", "%20");
                 SearchFragment searchFragment = new SearchFragment();
-                FragmentManager parentFragmentManager = ((MainFragment) this.target).getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = FragmentHelper.beginTransaction(parentFragmentManager, parentFragmentManager);
-                transaction.f = 4097;
-                Fragment homeFragment = parentFragmentManager.B(((MainFragment) this.target).getString(R.string.nav_home));
+                FragmentManager parentFragmentManager = ((DashboardFragment) this.target).getParentFragmentManager();
+                FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                Fragment homeFragment = parentFragmentManager.findFragmentByTag(((DashboardFragment) this.target).getString(R.string.nav_home));
                 // Throws NullPointerException if no fragment carries the home tag, before the
                 // search fragment is added.
                 Objects.requireNonNull(homeFragment);
-                transaction.i(homeFragment);
-                transaction.d(R.id.fragment, searchFragment, ((MainFragment) this.target).getString(R.string.search), 1);
-                transaction.c(((MainFragment) this.target).getString(R.string.search));
-                transaction.g(false);
+                transaction.hide(homeFragment);
+                transaction.add(R.id.fragment, searchFragment, ((DashboardFragment) this.target).getString(R.string.search));
+                transaction.addToBackStack(((DashboardFragment) this.target).getString(R.string.search));
+                transaction.commit();
                 // Kinds 6 and 9 return true, while kind 10 and the default return false, even
                 // though all four open a search screen.
                 return true;
             case 9:
-                AppConfig.searchQuery = str.replace(" ", "%20");
+                AppConfig.searchText = str.replace(" ", "%20");
                 SearchCountriesFragment searchCountriesFragment = new SearchCountriesFragment();
-                FragmentManager parentFragmentManager2 = ((CountriesFragment) this.target).getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction2 = FragmentHelper.beginTransaction(parentFragmentManager2, parentFragmentManager2);
-                transaction2.f = 4097;
-                Fragment currentFragment = (Fragment) ((CountriesFragment) this.target).getParentFragmentManager().c.f().get(((CountriesFragment) this.target).getParentFragmentManager().C());
-                transaction2.i(currentFragment);
-                transaction2.d(R.id.fragment, searchCountriesFragment, ((CountriesFragment) this.target).getString(R.string.search_countries), 1);
-                transaction2.c(((CountriesFragment) this.target).getString(R.string.search_countries));
-                transaction2.g(false);
+                FragmentManager parentFragmentManager2 = ((SearchCountriesFragment) this.target).getParentFragmentManager();
+                FragmentTransaction transaction2 = parentFragmentManager2.beginTransaction();
+                transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                Fragment currentFragment = (Fragment) ((SearchCountriesFragment) this.target).getParentFragmentManager().getFragments().get(((SearchCountriesFragment) this.target).getParentFragmentManager().getBackStackEntryCount());
+                transaction2.hide(currentFragment);
+                transaction2.add(R.id.fragment, searchCountriesFragment, ((SearchCountriesFragment) this.target).getString(R.string.search_countries));
+                transaction2.addToBackStack(((SearchCountriesFragment) this.target).getString(R.string.search_countries));
+                transaction2.commit();
                 return true;
             case 10:
-                AppConfig.searchQuery = str.replace(" ", "%20");
+                AppConfig.searchText = str.replace(" ", "%20");
                 SearchRadioFragment searchRadioFragment = new SearchRadioFragment();
-                FragmentManager parentFragmentManager3 = ((StationsFragment) this.target).getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction3 = FragmentHelper.beginTransaction(parentFragmentManager3, parentFragmentManager3);
-                transaction3.f = 4097;
-                Fragment currentFragment2 = (Fragment) ((StationsFragment) this.target).getParentFragmentManager().c.f().get(((StationsFragment) this.target).getParentFragmentManager().C());
-                transaction3.i(currentFragment2);
-                transaction3.d(R.id.fragment, searchRadioFragment, ((StationsFragment) this.target).getString(R.string.search), 1);
-                transaction3.c(((StationsFragment) this.target).getString(R.string.search));
-                transaction3.g(false);
+                FragmentManager parentFragmentManager3 = ((LatestFragment) this.target).getParentFragmentManager();
+                FragmentTransaction transaction3 = parentFragmentManager3.beginTransaction();
+                transaction3.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                Fragment currentFragment2 = (Fragment) ((LatestFragment) this.target).getParentFragmentManager().getFragments().get(((LatestFragment) this.target).getParentFragmentManager().getBackStackEntryCount());
+                transaction3.hide(currentFragment2);
+                transaction3.add(R.id.fragment, searchRadioFragment, ((LatestFragment) this.target).getString(R.string.search));
+                transaction3.addToBackStack(((LatestFragment) this.target).getString(R.string.search));
+                transaction3.commit();
                 return false;
             // The default branch expects a HomeSectionFragment target and opens the same radio
             // search screen as kind 10.
             default:
-                AppConfig.searchQuery = str.replace(" ", "%20");
+                AppConfig.searchText = str.replace(" ", "%20");
                 SearchRadioFragment searchRadioFragment2 = new SearchRadioFragment();
                 FragmentManager parentFragmentManager4 = ((HomeSectionFragment) this.target).getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction4 = FragmentHelper.beginTransaction(parentFragmentManager4, parentFragmentManager4);
-                transaction4.f = 4097;
-                Fragment currentFragment3 = (Fragment) ((HomeSectionFragment) this.target).getParentFragmentManager().c.f().get(((HomeSectionFragment) this.target).getParentFragmentManager().C());
-                transaction4.i(currentFragment3);
-                transaction4.d(R.id.fragment, searchRadioFragment2, ((HomeSectionFragment) this.target).getString(R.string.search), 1);
-                transaction4.c(((HomeSectionFragment) this.target).getString(R.string.search));
-                transaction4.g(false);
+                FragmentTransaction transaction4 = parentFragmentManager4.beginTransaction();
+                transaction4.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                Fragment currentFragment3 = (Fragment) ((HomeSectionFragment) this.target).getParentFragmentManager().getFragments().get(((HomeSectionFragment) this.target).getParentFragmentManager().getBackStackEntryCount());
+                transaction4.hide(currentFragment3);
+                transaction4.add(R.id.fragment, searchRadioFragment2, ((HomeSectionFragment) this.target).getString(R.string.search));
+                transaction4.addToBackStack(((HomeSectionFragment) this.target).getString(R.string.search));
+                transaction4.commit();
                 return false;
         }
     }
@@ -234,7 +236,7 @@ public final class TaggedHolder implements ContentInfoAccessor, e3, LoaderFactor
 
     @Override // listeners.ItemSelectionListener
     public void onItemSelected(int i) {
-        ((CreditFragment) this.target).ads.showAd(i, "");
+        ((CreditsFragment) this.target).rewardHelper.showInterAd(i, "");
     }
 
     @Override // contentinfo.ContentInfoAccessor
@@ -244,17 +246,17 @@ public final class TaggedHolder implements ContentInfoAccessor, e3, LoaderFactor
 
     @Override // listeners.ItemSelectionListener
     public void onCreditSelected(int i) {
-        CreditFragment creditFragment = (CreditFragment) this.target;
+        CreditsFragment creditFragment = (CreditsFragment) this.target;
         // With no credits left, a rewarded ad is shown instead of opening the item. Otherwise one
         // credit is spent before the item opens.
-        if (creditFragment.credits.getTotal() == 0) {
-            creditFragment.ads.showRewarded(i, new EventRouter(this, 28));
+        if (creditFragment.wallet.getCredit() == 0) {
+            creditFragment.rewardHelper.showRewardedAd(i, new EventRouter(this, 28));
         } else {
-            creditFragment.credits.useCredit();
+            creditFragment.wallet.updateCredit();
             creditFragment.openItem(i);
             // The total is read after useCredit, so the toast shows the remaining balance.
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(creditFragment.requireActivity(), "Your Total Credit (" + creditFragment.credits.getTotal() + ")", 0).show();
+            Toast.makeText(creditFragment.requireActivity(), "Your Total Credit (" + creditFragment.wallet.getCredit() + ")", 0).show();
         }
     }
 

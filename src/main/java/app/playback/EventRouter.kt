@@ -2,7 +2,7 @@
 
 package app.playback
 
-import adapters.StationAdapter
+import app.home.HomeSectionAdapter
 import adrender.RenderCallback
 import adrender.RenderListener
 import adrender.RenderResult
@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.online.tanzania.radio1.R
 import assetkeys.BundleKeys
-import buffers.Buffer
+import okio.Buffer
 import callbacks.ForwardingCallback
 import collections.CollectionUtils
 import com.applovin.impl.ww
@@ -51,7 +51,7 @@ import errors.BranchException
 import extractor.ExtractorOutput
 import extractor.TrackOutput
 import httpclient.HttpCallback
-import app.http.HttpResponse
+import httpclient.HttpResponse
 import httpimpl.UrlConnectionResponse
 import io.DisposableHelper
 import java.io.ByteArrayOutputStream
@@ -84,12 +84,12 @@ import playerevents.PeriodUids
 import playerevents.SourceHolder
 import playlist.PlaylistState
 import pools.QueueHolder
-import radiomodel.HomeSection
-import radiostate.PlaybackState
+import model.HomeSection
+import config.AppConfig
 import reactive.Disposable
 import reflection.ClassRef
 import results.ResultBox
-import rewards.RewardCallback
+import transport.events.EventCallback as RewardCallback
 import rpc.ExceptionCatchingBody
 import rpc.RpcCall
 import rpc.RpcCallback
@@ -106,7 +106,7 @@ import sequences.ItemSequence
 import sequences.ItemSequenceIterator
 import sqlite.SqlProgram
 import sqlite.SqlQuery
-import stationlisteners.StationClickListener
+import app.home2.HomeItemListener
 import storage.DiskSpaceProvider
 import support.Helpers
 import tasks.TaskRunnable
@@ -115,12 +115,12 @@ import transitions.Transition
 import transitions.TransitionSet
 import transitionutil.TransitionSets
 import tsextract.TrackIdGenerator
-import uihelpers.Toasts
+import utils.ToastHelper
 import uikit.DimensionUtils
 import uikit.RenderHandler
 import webcalls.RealCall
 import webclient.RawCall
-import app.dispatch.Response
+import okhttp3.Response
 
 /**
  * One object plays many roles through two untyped slots, source and target. The constructor used
@@ -128,7 +128,7 @@ import app.dispatch.Response
  * instance built for a different role fails with a ClassCastException.
  */
 class EventRouter : SqlQuery, p0_2, HttpCallback, ParametrizedSerializerCache, ResultObserver<Any?>,
-    MediaSourceEventListener, DrmEventListener, ManifestParser<FilterableManifest>, StationClickListener, RpcCall,
+    MediaSourceEventListener, DrmEventListener, ManifestParser<FilterableManifest>, HomeItemListener, RpcCall,
     RenderCallback {
 
     @JvmField
@@ -200,8 +200,22 @@ class EventRouter : SqlQuery, p0_2, HttpCallback, ParametrizedSerializerCache, R
         }
     }
 
+    /**
+     * The response converter read by ResourceHolder.onResponse; it is held in target.
+     */
+    val converter: Any?
+        get() = target
+
     companion object {
         const val NO_VARIANT = 0
+
+        /**
+         * Converts a raw ad-network response with the given converter.
+         */
+        @JvmStatic
+        fun parseResponse(response: http.HttpResponse, converter: converters.ResponseConverter): Any? {
+            return converter.convert(response)
+        }
 
         /**
          * Turns a raw call into an RpcResponse. The returned response gets a body-less EmptyBody
@@ -211,10 +225,10 @@ class EventRouter : SqlQuery, p0_2, HttpCallback, ParametrizedSerializerCache, R
         @JvmStatic
         fun executeCall(call: Response, parser: Converter): RpcResponse {
             val request = call.newBuilder()
-            val body = call.body
-            request.body = EmptyBody(body.contentType(), body.contentLength(), 1)
+            val body = call.body()!!
+            request.body(EmptyBody(body.contentType(), body.contentLength(), 1))
             val response = request.build()
-            val code = response.code
+            val code = response.code()
             // For a non-2xx code the body is drained and always closed in the finally block, and
             // the result carries no converted value.
             if (code < 200 || code >= 300) {
@@ -465,38 +479,38 @@ class EventRouter : SqlQuery, p0_2, HttpCallback, ParametrizedSerializerCache, R
     }
 
     /**
-     * With no credit left, playback waits for a rewarded credit through requestCredit. Otherwise
+     * With no credit left, playback waits for a rewarded credit through showRewardedAd. Otherwise
      * one credit is consumed before the network check, so it is spent even when the no-connection
      * message is shown.
      */
-    override fun onPlayWithCredit(position: Int) {
-        val adapter = target as StationAdapter
-        val credits = adapter.credits.count()
+    override fun onItemClick(position: Int) {
+        val adapter = target as HomeSectionAdapter
+        val credits = adapter.adLoadListener.getCredit()
         val holder = source as RecyclerView.ViewHolder
         if (credits != 0) {
-            adapter.credits.consume()
-            if (adapter.player.isNetworkAvailable()) {
-                PlaybackState.homeSelected = true
-                val key = "home" + (adapter.sections[holder.absoluteAdapterPosition] as HomeSection).id
+            adapter.adLoadListener.updateCredit()
+            if (adapter.categoryListener.isNetworkAvailable()) {
+                AppConfig.isPlayed = true
+                val key = "home" + (adapter.items[holder.absoluteAdapterPosition] as HomeSection).id
                 // The playlist is replaced only when the section changes. Tapping another station
                 // in the same section just moves the index.
-                if (PlaybackState.currentListKey != key) {
-                    val list = PlaybackState.currentList
+                if (AppConfig.addedFrom != key) {
+                    val list = AppConfig.playlist
                     list.clear()
-                    list.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).stations)
-                    PlaybackState.currentListKey = key
-                    PlaybackState.listFromHome = true
+                    list.addAll((adapter.items[holder.absoluteAdapterPosition] as HomeSection).items)
+                    AppConfig.addedFrom = key
+                    AppConfig.isNewAdded = true
                 }
-                PlaybackState.currentIndex = position
-                adapter.player.play(position, adapter.context.getString(R.string.radio))
+                AppConfig.playPos = position
+                adapter.categoryListener.showInterAd(position, adapter.context.getString(R.string.radio))
                 // Shows the count after the credit was consumed.
-                Toast.makeText(adapter.context, "Your Total Credit (" + adapter.credits.count() + ")", 0).show()
+                Toast.makeText(adapter.context, "Your Total Credit (" + adapter.adLoadListener.getCredit() + ")", 0).show()
             } else {
                 val context = adapter.context
-                Toasts.showText(context, R.string.err_internet_not_connected, context, 0)
+                ToastHelper.show(context, R.string.err_internet_not_connected, context, 0)
             }
         } else {
-            adapter.player.requestCredit(position, RewardCallback(this, holder, position, 2))
+            adapter.categoryListener.showRewardedAd(position, RewardCallback(this, holder, position, 2))
         }
     }
 
@@ -509,27 +523,27 @@ class EventRouter : SqlQuery, p0_2, HttpCallback, ParametrizedSerializerCache, R
     }
 
     /**
-     * Behaves like onPlayWithCredit without spending a credit.
+     * Behaves like onItemClick without spending a credit.
      */
-    override fun onPlay(position: Int) {
-        val adapter = target as StationAdapter
-        if (adapter.player.isNetworkAvailable()) {
-            PlaybackState.homeSelected = true
-            val sections = adapter.sections
+    override fun onItemSelect(position: Int) {
+        val adapter = target as HomeSectionAdapter
+        if (adapter.categoryListener.isNetworkAvailable()) {
+            AppConfig.isPlayed = true
+            val sections = adapter.items
             val holder = source as RecyclerView.ViewHolder
             val key = "home" + (sections[holder.absoluteAdapterPosition] as HomeSection).id
-            if (PlaybackState.currentListKey != key) {
-                val list = PlaybackState.currentList
+            if (AppConfig.addedFrom != key) {
+                val list = AppConfig.playlist
                 list.clear()
-                list.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).stations)
-                PlaybackState.currentListKey = key
-                PlaybackState.listFromHome = true
+                list.addAll((adapter.items[holder.absoluteAdapterPosition] as HomeSection).items)
+                AppConfig.addedFrom = key
+                AppConfig.isNewAdded = true
             }
-            PlaybackState.currentIndex = position
-            adapter.player.play(position, adapter.context.getString(R.string.radio))
+            AppConfig.playPos = position
+            adapter.categoryListener.showInterAd(position, adapter.context.getString(R.string.radio))
         } else {
             val context = adapter.context
-            Toasts.showText(context, R.string.err_internet_not_connected, context, 0)
+            ToastHelper.show(context, R.string.err_internet_not_connected, context, 0)
         }
     }
 
@@ -557,7 +571,7 @@ class EventRouter : SqlQuery, p0_2, HttpCallback, ParametrizedSerializerCache, R
             val outcome: Any? = try {
                 (source as (ClassRef, ArrayList<*>) -> Any?).invoke(key, types) as Serializer?
             } catch (e: Throwable) {
-                androidx.appcompat.app.a_2.f(e)
+                Result.failure<Any?>(e)
             }
             val box = ResultBox(outcome)
             // Two threads may both run the factory. putIfAbsent keeps the first box, and both

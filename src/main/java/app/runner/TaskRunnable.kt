@@ -14,9 +14,10 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.r0_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.work.impl.background.systemalarm.ConstraintProxy
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
-import androidx.work.v_2
+import androidx.work.impl.background.systemalarm.ProxyAccess
+import androidx.work.impl.utils.PackageManagerHelper
+import androidx.work.Logger
+import com.google.android.material.appbar.AppBarAccess
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.play.core.assetpacks.q1_2
 import com.google.android.play.core.assetpacks.zzbn
@@ -30,15 +31,14 @@ import app.tasks.BackgroundTask
 import animation.AnimationScheduler
 import behavior.ScrollBehavior
 import binding.BindingWrapper
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 import callbacks.RequestCallback
 import collect.ListBuilder
 import compat.InsetsState
 import compat.ViewHelpers
-import components.ComponentToggler
 import consumers.ResultConsumer
 import content.ContentItem
-import decoding.DecodeOption
+import com.bumptech.glide.load.DecodeFormat as DecodeOption
 import dispatch.ActionDispatcher
 import dispatchqueue.DispatchQueue
 import display.ActionListener
@@ -118,9 +118,9 @@ import javax.net.ssl.SSLSession
 
 class TaskRunnable(
     val taskType: Int,
-    var primary: Any?,
-    var secondary: Any?,
-    var tertiary: Any?,
+    @JvmField var primary: Any?,
+    @JvmField var secondary: Any?,
+    @JvmField var tertiary: Any?,
 ) : Runnable {
 
     // Waits for the start signal, opens the (optionally proxied and TLS) socket and installs the frame handler.
@@ -464,25 +464,19 @@ class TaskRunnable(
                     accepted.add(acceptHeader)
                     val url = ImageUrl(imageUrl, Headers(headersBuilder.headers))
                     val requests = loader.requests
-                    val builder = com.bumptech.glide.h_2(requests.b, requests, Drawable::class.java, requests.c)
-                    builder.H = url
-                    builder.J = true
-                    val request = builder.j(CacheStrategy.DATA).j(DecodeOption.DEFAULT) as com.bumptech.glide.h_2
+                    val builder = requests.`as`(Drawable::class.java)
+                    builder.load(url)
+                    val request = builder.diskCacheStrategy(CacheStrategy.DATA).format(DecodeOption.DEFAULT)
                     val tracker = s_2(loader, request)
                     val loadListener = ImageLoadListener(display.message, display.callbacks)
-                    // The listener list is created on first use.
-                    if (request.I == null) {
-                        request.I = ArrayList()
-                    }
-                    request.I.add(loadListener)
+                    request.addListener(loadListener)
                     tracker.d = activity.javaClass.simpleName
                     tracker.o()
-                    request.g()
                     DisplayLog.debug("Downloading Image Placeholder : 2131231323")
                     val imageView = binding.imageView()
                     DisplayLog.debug("Downloading Image Callback : " + callback)
                     callback.imageView = imageView
-                    request.q(callback)
+                    request.into(callback)
                     tracker.c = callback
                     tracker.o()
                 }
@@ -528,10 +522,10 @@ class TaskRunnable(
                 // The two stores are written independently, so data may go to both, one or
                 // neither.
                 if (usePrimary) {
-                    manager.primaryStore(options).put(data, key)
+                    manager.getDiskCache(options).put(data, key)
                 }
                 if (options.useSecondary) {
-                    manager.secondaryStore(holder.options).put(data, key)
+                    manager.getBitmapCache(holder.options).put(data, key)
                 }
             }
             16 -> {
@@ -547,11 +541,11 @@ class TaskRunnable(
                     val message = "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow +
                             "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy (" +
                             storageNotLow + "), NetworkStateProxy (" + networkState + "), "
-                    v_2.d().a(ConstraintProxyUpdateReceiver.a, message)
-                    ComponentToggler.setEnabled(context, ConstraintProxy.BatteryNotLowProxy::class.java, batteryNotLow)
-                    ComponentToggler.setEnabled(context, ConstraintProxy.BatteryChargingProxy::class.java, batteryCharging)
-                    ComponentToggler.setEnabled(context, ConstraintProxy.StorageNotLowProxy::class.java, storageNotLow)
-                    ComponentToggler.setEnabled(context, ConstraintProxy.NetworkStateProxy::class.java, networkState)
+                    Logger.get().debug(ProxyAccess.TAG, message)
+                    PackageManagerHelper.setComponentEnabled(context, ProxyAccess.BATTERY_NOT_LOW, batteryNotLow)
+                    PackageManagerHelper.setComponentEnabled(context, ProxyAccess.BATTERY_CHARGING, batteryCharging)
+                    PackageManagerHelper.setComponentEnabled(context, ProxyAccess.STORAGE_NOT_LOW, storageNotLow)
+                    PackageManagerHelper.setComponentEnabled(context, ProxyAccess.NETWORK_STATE, networkState)
                 } finally {
                     // Finishing in finally releases the broadcast's pending result even if a
                     // toggle throws.
@@ -624,11 +618,11 @@ class TaskRunnable(
                             // moving.
                             child.postOnAnimation(this)
                         } else {
-                            val baseBehavior = behavior as AppBarLayout.BaseBehavior<AppBarLayout>
+                            val baseBehavior = behavior as AppBarLayout.Behavior
                             val appBarLayout = child as AppBarLayout
-                            baseBehavior.G(parent, appBarLayout)
-                            if (appBarLayout.m) {
-                                appBarLayout.e(appBarLayout.f(AppBarLayout.BaseBehavior.D(parent)))
+                            AppBarAccess.onFlingFinished(baseBehavior, parent, appBarLayout)
+                            if (appBarLayout.isLiftOnScroll) {
+                                AppBarAccess.setLiftedState(appBarLayout, AppBarAccess.shouldLift(appBarLayout, AppBarAccess.findFirstScrollingChild(parent)))
                             }
                         }
                     }

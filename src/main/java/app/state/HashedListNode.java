@@ -19,7 +19,7 @@ public abstract class HashedListNode implements cn.a_2 {
             hashCode = ((ListNode) this).content.a() + 31;
         } else {
             if (!(this instanceof ListNode2)) {
-                throw new ac.y_2(3);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             hashCode = ((ListNode2) this).content.a() + 62;
         }

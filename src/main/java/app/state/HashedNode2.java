@@ -19,7 +19,7 @@ public abstract class HashedNode2 implements cn.a_2 {
             hashCode = ((ValueNode) this).content.a() + 31;
         } else {
             if (!(this instanceof ValueNode2)) {
-                throw new ac.y_2(3);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             hashCode = ((ValueNode2) this).content.a() + 62;
         }

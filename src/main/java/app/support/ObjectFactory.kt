@@ -259,10 +259,12 @@ class ObjectFactory : LoaderFactory, DiagnosticsCallback, MediaInitializer, x_2,
 
     companion object {
         @Volatile
+        @JvmField
         var instance: ObjectFactory? = null
         var installers: HashMap<Int, ContextHolder>? = null
         var profileStates: HashMap<Int, ProfileState>? = null
         var fallbackInstance: ObjectFactory? = null
+        @JvmField
         var ready: Boolean = false
 
         /**

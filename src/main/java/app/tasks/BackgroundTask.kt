@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import com.adcolony.sdk.w3_2
+import com.google.android.material.bottomsheet.BottomSheetAccess
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
 import com.google.protobuf.x0_2
@@ -183,11 +184,11 @@ class BackgroundTask : Runnable {
             }
             20 -> {
                 val state = target!! as ChainedBitSet
-                val current = state.value
+                val current = state.bits
                 // Doubles the value. For example, 5 becomes 10. If 2 * current overflows to a
                 // negative number, max keeps current, so the value never shrinks.
                 val max = Math.max(2L * current, current)
-                val backoff = state.backoff as BackoffValue
+                val backoff = state.next as BackoffValue
                 // The update only succeeds if nobody changed the value since it was read. A lost
                 // race is neither logged nor retried.
                 if (backoff.value.compareAndSet(current, max)) {
@@ -200,11 +201,11 @@ class BackgroundTask : Runnable {
                 // Cleared before the check so that repost can schedule this task again.
                 task.posted = false
                 val behavior = task.behavior as BottomSheetBehavior<*>
-                val dragHelper = behavior.O
-                if (dragHelper != null && dragHelper.keepSettling()) {
+                val dragHelper = BottomSheetAccess.dragHelper(behavior)
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     task.repost(task.targetState)
-                } else if (behavior.N == 2) {
-                    behavior.J(task.targetState)
+                } else if (behavior.state == 2) {
+                    BottomSheetAccess.setStateInternal(behavior, task.targetState)
                 }
             }
             23 -> {

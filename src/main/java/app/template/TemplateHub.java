@@ -23,7 +23,7 @@ import android.view.Surface;
 import androidx.appcompat.app.t_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.h_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager2.widget.p;
 
 import app.online.tanzania.radio1.R;
@@ -49,7 +49,7 @@ import codec.FrameRenderedRelay;
 
 import crypto.CryptoData;
 
-import dialogs.DialogUtils;
+import dialogs.DialogUtil;
 
 import dispatch.QueuedChannel;
 
@@ -88,7 +88,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import loaders.LoadTask;
+import tasks.LoadTask;
 
 import measurers.WidgetMeasurer;
 
@@ -115,16 +115,16 @@ import providers.Provider;
 import reactive.CompletionObserver;
 import reactive.CompletionSource;
 
-import requests.ApiRequestBase;
+import okhttp3.RequestBody;
 
-import responses.ResponseHandler;
+import delegate.DelegateHolder;
 
 import session.SessionState;
 
 import solver.LayoutContainer;
 import solver.LayoutWidget;
 
-import state.AppState;
+import config.AppConfig;
 
 import storage.DatabaseHolder;
 
@@ -143,7 +143,7 @@ import ui.UiModel;
 
 import video.FrameListener;
 
-public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObserver, Provider, AdDisplayListener, CodecBridge, CompletionObserver, EventHandler, StreamListener,
+public final class TemplateHub implements androidx.appcompat.app.ActionBarDrawerToggle.Delegate, ValueObserver, Provider, AdDisplayListener, CodecBridge, CompletionObserver, EventHandler, StreamListener,
         ContentInfoSource {
 
     /**
@@ -215,7 +215,7 @@ public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObser
     }
 
     @Override 
-    public void A(int i) {
+    public void setActionBarDescription(int i) {
         Toolbar toolbar = (Toolbar) this.target;
         // 0 selects the description held in cache. Any other value is passed on as a resource id.
         if (i == 0) {
@@ -457,14 +457,14 @@ public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObser
         return spec.needsSolverPass;
     }
 
-    public void postLifecycleEvent(androidx.lifecycle.n_2 event) {
+    public void postLifecycleEvent(androidx.lifecycle.Lifecycle.Event event) {
         h_2 previous = (h_2) this.cache;
         // A still-pending earlier event is run synchronously first, so events are delivered in
         // order before the new one jumps the queue.
         if (previous != null) {
             previous.run();
         }
-        h_2 runnable = new h_2((y_2) this.target, event);
+        h_2 runnable = new h_2((LifecycleRegistry) this.target, event);
         this.cache = runnable;
         ((Handler) this.guard).postAtFrontOfQueue(runnable);
     }
@@ -472,16 +472,16 @@ public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObser
     public void submitTransaction(String itemId, String itemName, String price, String orderId, String method) {
         // Without network nothing is sent and only a message is shown.
         if (((AdConfigHelper) this.cache).isNetworkAvailable()) {
-            ResponseHandler handler = new ResponseHandler(this, 22);
+            DelegateHolder handler = new DelegateHolder(this, 22);
             TemplateManager manager = new TemplateManager((Activity) this.guard);
             SharedPreferences sharedPreferences = ((Activity) this.guard).getSharedPreferences("setting_app", 0);
             sharedPreferences.edit();
             // The stored uid, empty if unset, is encrypted before it is sent.
-            ApiRequestBase request = ((AdConfigHelper) this.cache).buildRequest("transaction", 0, itemId, itemName, price, orderId, manager.encryptWithKey(sharedPreferences.getString("uid", "")), method, "", "", "", "", "", "", (String) null);
+            RequestBody request = ((AdConfigHelper) this.cache).getAPIRequest("transaction", 0, itemId, itemName, price, orderId, manager.encryptWithKey(sharedPreferences.getString("uid", "")), method, "", "", "", "", "", "", (java.io.File) null);
             new LoadTask(handler, request).execute(new String[0]);
             return;
         }
-        DialogUtils.showMessage((Activity) this.guard, ((Activity) this.guard).getString(R.string.err_internet_not_connected));
+        DialogUtil.showMessage((Activity) this.guard, ((Activity) this.guard).getString(R.string.err_internet_not_connected));
     }
 
     public void layoutWidget(LayoutContainer container, int pass, int width, int height) {
@@ -547,15 +547,15 @@ public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObser
     public void adDisplayed(Ad ad) {
         // Within this class the flag is only ever set to TRUE, so once an ad has shown, the
         // reloads below are skipped.
-        AppState.adDisplayed = Boolean.TRUE;
-        ((AppOpenManager) this.cache).isShowing = true;
+        AppConfig.appOpenAdShown = true;
+        ((AppOpenManager) this.cache).showing = true;
     }
 
     @Override 
     public void adHidden(Ad ad) {
         AppOpenManager appOpenManager = (AppOpenManager) this.cache;
-        appOpenManager.loadedAd = null;
-        appOpenManager.isShowing = false;
+        appOpenManager.startAppAd = null;
+        appOpenManager.showing = false;
         Activity activity = (Activity) this.target;
         // From the launcher, closing the ad moves on to the main activity and finishes the
         // launcher.
@@ -567,19 +567,19 @@ public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObser
         }
         int consentStatus = UserMessagingPlatform.getConsentInformation(appOpenManager.context).getConsentStatus();
         // A reload needs both no ad shown yet and a consent status of 0, 1 or 3.
-        if (!AppState.adDisplayed.booleanValue() && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
-            appOpenManager.loadAd(activity);
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+            appOpenManager.loadAd2(activity);
         }
     }
 
     @Override 
     public void adNotDisplayed(Ad ad) {
         AppOpenManager appOpenManager = (AppOpenManager) this.cache;
-        appOpenManager.loadedAd = null;
-        appOpenManager.isShowing = false;
+        appOpenManager.startAppAd = null;
+        appOpenManager.showing = false;
         int consentStatus = UserMessagingPlatform.getConsentInformation(appOpenManager.context).getConsentStatus();
-        if (!AppState.adDisplayed.booleanValue() && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
-            appOpenManager.loadAd((Activity) this.target);
+        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+            appOpenManager.loadAd2((Activity) this.target);
         }
     }
 
@@ -632,7 +632,7 @@ public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObser
     }
 
     @Override
-    public Context h() {
+    public Context getActionBarThemedContext() {
         return ((Toolbar) this.target).getContext();
     }
 
@@ -730,7 +730,7 @@ public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObser
     }
 
     @Override
-    public boolean s() {
+    public boolean isNavigationVisible() {
         return true;
     }
 
@@ -768,9 +768,9 @@ public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObser
     }
 
     @Override
-    public void x(Drawable drawable, int i) {
+    public void setActionBarUpIndicator(Drawable drawable, int i) {
         ((Toolbar) this.target).setNavigationIcon(drawable);
-        A(i);
+        setActionBarDescription(i);
     }
 
     @Override
@@ -779,7 +779,7 @@ public final class TemplateHub implements androidx.appcompat.app.d_2, ValueObser
     }
 
     @Override
-    public Drawable z() {
+    public Drawable getThemeUpIndicator() {
         return (Drawable) this.guard;
     }
 

@@ -23,15 +23,17 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.k0_2;
 import androidx.appcompat.app.t0_2;
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ActionMenuView_2;
+import androidx.appcompat.widget.Toolbar_2;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.d4_2;
-import androidx.appcompat.widget.e3;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.r_2;
 import androidx.appcompat.widget.v3_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.p0_2;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.online.tanzania.radio1.R;
@@ -58,20 +60,19 @@ import templatesettings.TemplateEnv;
 import netrequest.NetRequest;
 import netresponse.NetResponse;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import dialogs.DialogUtil;
-import dialogs.DialogUtils;
 
 import listeners.ServiceFactory;
 
 import helpers.AdConfigHelper;
 
-import events.PodcastItem;
+import models.PodcastItem;
 
 import clicks.ClickHandler;
 
-import modules.AppLovinLoadListener;
+import prefs.SharedPref;
 import modules.ModuleProvider;
 
 import di.ScopedProvider;
@@ -87,8 +88,6 @@ import crypto.SdkInfo;
 
 import crashlog.ErrorLog;
 
-import menu.MenuCallback;
-import menu.MenuTree;
 
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
@@ -98,7 +97,7 @@ import viewcompat.ViewHelper;
 
 import graphics.InsetValues;
 
-import callbacks.HomeView;
+import listener.HomeView;
 import callbacks.RadioListener;
 
 import jobs.BackgroundJob;
@@ -107,7 +106,7 @@ import jobs.JobExecutor;
 import tabs.TabEntry;
 import tabs.TabSelectionListener;
 
-import cache.KeyUpdater;
+import com.bumptech.glide.load.Option;
 
 import util.Mapper;
 
@@ -133,7 +132,7 @@ import deeplink.DeeplinkStatusListener;
 import reporting.EventReporter;
 
 import requests.RequestTreeNode;
-import requests.TrackingFragment;
+import com.bumptech.glide.manager.SupportRequestManagerFragment;
 
 import results.ResultCallback;
 
@@ -163,7 +162,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.material.internal.q_2;
 import com.google.android.material.internal.s_2;
-import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.internal.NavigationView_2;
 import com.google.android.play.core.assetpacks.p1;
 import com.startapp.sdk.ads.nativead.NativeAdPreferences;
 import com.startapp.sdk.ads.nativead.StartAppNativeAd;
@@ -213,7 +212,7 @@ import org.json.JSONObject;
  * callback casts target to the type it expects, so calling a manager through an interface built
  * for another role throws ClassCastException.
  */
-public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCallback, HomeView, e3, RadioListener, BackgroundJob, TabSelectionListener, KeyUpdater, Mapper, InsetsListener, InstanceProvider, SuccessListener, AdLoadListener, TimerCallback, DeeplinkStatusListener, RequestTreeNode, ResultCallback, WebMessageListenerBoundaryInterface, ResponseCallback {
+public final class TemplateManager implements androidx.appcompat.app.ActionBarDrawerToggle.Delegate, MenuBuilder.Callback, HomeView, SearchView.OnQueryTextListener, RadioListener, BackgroundJob, TabSelectionListener, Option.CacheKeyUpdater, Mapper, InsetsListener, InstanceProvider, SuccessListener, AdLoadListener, TimerCallback, DeeplinkStatusListener, RequestTreeNode, ResultCallback, WebMessageListenerBoundaryInterface, ResponseCallback {
     public static volatile TemplateManager instance;
     public static final int DEFAULT_TYPE = 0;
     public final int type;
@@ -258,8 +257,8 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
             TemplateEnv env = TemplateEnv.INSTANCE;
             if (env.db != null) {
                 ContentItemInfo cached;
-                synchronized (templateHub.lock) {
-                    cached = (ContentItemInfo) ((TemplateLruCache) templateHub.cache).get(String.valueOf(s));
+                synchronized (templateHub.guard) {
+                    cached = (ContentItemInfo) ((TemplateCache) templateHub.cache).get(String.valueOf(s));
                 }
                 if (cached != null) {
                     return cached;
@@ -278,19 +277,19 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                                 String version = cursor.getString(cursor.getColumnIndex("version"));
                                 Long updateTime = cursor.getLong(cursor.getColumnIndex("update_time"));
                                 item = new ContentItemInfo();
-                                item.rit = rit;
-                                item.id = id;
-                                item.md5 = md5;
-                                item.url = url;
-                                item.data = data;
-                                item.version = version;
-                                item.updateTime = updateTime;
+                                item.title = rit;
+                                item.subtitle = id;
+                                item.imageUrl = md5;
+                                item.link = url;
+                                item.type = data;
+                                item.category = version;
+                                item.timestamp = updateTime;
                                 // Cache writes are guarded by hub.lock, but the keys set is
                                 // updated outside it.
-                                synchronized (templateHub.lock) {
-                                    ((TemplateLruCache) templateHub.cache).put(id, item);
+                                synchronized (templateHub.guard) {
+                                    ((TemplateCache) templateHub.cache).put(id, item);
                                 }
-                                ((Set) templateHub.keys).add(id);
+                                ((Set) templateHub.target).add(id);
                             } while (cursor.moveToNext());
                         }
                     } catch (Throwable e) {
@@ -314,44 +313,44 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
     }
 
     @Override
-    public Drawable z() {
-        AppLovinLoadListener attributes = AppLovinLoadListener.obtain(null, ((k0_2) target).z(), new int[]{com.wortise.ads.R.attr.homeAsUpIndicator});
+    public Drawable getThemeUpIndicator() {
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(((k0_2) target).z(), null, new int[]{androidx.appcompat.R.attr.homeAsUpIndicator});
         Drawable drawable = attributes.getDrawable(0);
         attributes.recycle();
         return drawable;
     }
 
     @Override
-    public void A(int resId) {
+    public void setActionBarDescription(int resId) {
         k0_2 delegate = (k0_2) target;
         delegate.D();
-        androidx.appcompat.app.b_2 actionBar = delegate.q;
+        androidx.appcompat.app.ActionBar actionBar = delegate.q;
         if (actionBar != null) {
-            actionBar.p(resId);
+            actionBar.setHomeActionContentDescription(resId);
         }
     }
 
     @Override
-    public void x(Drawable drawable, int resId) {
+    public void setActionBarUpIndicator(Drawable drawable, int resId) {
         k0_2 delegate = (k0_2) target;
         delegate.D();
-        androidx.appcompat.app.b_2 actionBar = delegate.q;
+        androidx.appcompat.app.ActionBar actionBar = delegate.q;
         if (actionBar != null) {
-            actionBar.q(drawable);
-            actionBar.p(resId);
+            actionBar.setHomeAsUpIndicator(drawable);
+            actionBar.setHomeActionContentDescription(resId);
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean isNavigationVisible() {
         k0_2 delegate = (k0_2) target;
         delegate.D();
-        androidx.appcompat.app.b_2 actionBar = delegate.q;
-        return actionBar != null && (actionBar.d() & 4) != 0;
+        androidx.appcompat.app.ActionBar actionBar = delegate.q;
+        return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
     }
 
     @Override
-    public Context h() {
+    public Context getActionBarThemedContext() {
         return ((k0_2) target).z();
     }
 
@@ -397,10 +396,10 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                     HomeSectionAdapter adapter = new HomeSectionAdapter();
                     adapter.viewType = 0;
                     EventRouter router = new EventRouter(adapter, 24);
-                    adapter.activity = activity;
+                    adapter.context = activity;
                     adapter.items = list;
-                    adapter.adHelper = new AdConfigHelper(activity, router);
-                    adapter.appLovinListener = new AppLovinLoadListener(activity);
+                    adapter.categoryListener = new AdConfigHelper(activity, router);
+                    adapter.adLoadListener = new SharedPref(activity);
                     fragment.listAdapter = adapter;
                     fragment.recyclerView.setAdapter(adapter);
                     fragment.showEmptyState();
@@ -409,7 +408,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                     fragment.showEmptyState();
                 }
             } else if (success.equals("-2")) {
-                DialogUtils.showMessage(fragment.requireActivity(), message);
+                DialogUtil.showMessage(fragment.requireActivity(), message);
             } else {
                 fragment.errorMessage = fragment.getString(R.string.err_server);
                 fragment.showEmptyState();
@@ -419,7 +418,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
     }
 
     @Override
-    public boolean j(String query) {
+    public boolean onQueryTextChange(String query) {
         return false;
     }
 
@@ -428,14 +427,14 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
      * ad flag and items are reset before fetching so the new search starts clean.
      */
     @Override
-    public boolean l(String query) {
+    public boolean onQueryTextSubmit(String query) {
         SearchCountriesFragment fragment = (SearchCountriesFragment) target;
         if (fragment.helper.isNetworkAvailable()) {
             fragment.page = 1;
             fragment.isAdLoaded = Boolean.FALSE;
-            AppConfig.searchQuery = query.replace(" ", "%20");
+            AppConfig.searchText = query.replace(" ", "%20");
             fragment.items.clear();
-            z0_2 adapter = fragment.adapter;
+            RecyclerView.Adapter adapter = fragment.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -453,7 +452,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
      * attached.
      */
     @Override
-    public void onSearchResult(String success, String verifyStatus, String message, ArrayList list) {
+    public void onEnd(String success, String verifyStatus, String message, ArrayList list) {
         SearchRadioFragment fragment = (SearchRadioFragment) target;
         if (fragment.getActivity() != null) {
             if (success.equals("1")) {
@@ -470,12 +469,12 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                         fragment.items.addAll(list);
                         // Search results are mirrored into AppConfig.searchResults. A failure to
                         // post the event is printed and does not stop paging.
-                        if (Boolean.TRUE.equals(fragment.isSearching) && AppConfig.searchType.equals("searchradio")) {
-                            ArrayList searchResults = AppConfig.searchResults;
+                        if (Boolean.TRUE.equals(fragment.isSearching) && AppConfig.addedFrom.equals("searchradio")) {
+                            ArrayList searchResults = AppConfig.playlist;
                             searchResults.clear();
                             searchResults.addAll(fragment.items);
                             try {
-                                androidx.appcompat.app.a_2.t().g(new PodcastItem("", "", null));
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PodcastItem("", "", null));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -492,7 +491,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                             // Native ads are requested only with at least 10 items. AdMob asks for
                             // 5 ads and StartApp for 3, while AppLovin and Wortise just flag the
                             // adapter.
-                            if (AdConfigHelper.isAdEnabled(context, "post_native") && fragment.items.size() >= 10) {
+                            if (AdConfigHelper.isEnabled(context, "post_native") && fragment.items.size() >= 10) {
                                 switch (AppConfig.adNetwork) {
                                     case "admob":
                                         new AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId).forNativeAd(new RadioSearchListener(fragment))
@@ -500,7 +499,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                                         break;
                                     case "applovin":
                                     case "wortise":
-                                        fragment.resultsListener.showNativeAds = Boolean.TRUE;
+                                        fragment.resultsListener.adsLoaded = Boolean.TRUE;
                                         break;
                                     case "startapp": {
                                         StartAppNativeAd nativeAd = new StartAppNativeAd(fragment.requireContext());
@@ -518,7 +517,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                         }
                     }
                 } else {
-                    DialogUtil.show(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new ServiceFactory(0));
+                    DialogUtil.showDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new ServiceFactory(0));
                 }
             } else {
                 fragment.errorMessage = fragment.getString(R.string.err_server_not_connected);
@@ -541,15 +540,15 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
      * listener. Other types forward to the toolbar's Q, if set.
      */
     @Override
-    public boolean onItemSelected(MenuTree menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         switch (type) {
             case 4:
                 return false;
             case 5: {
-                r_2 listener = ((ActionMenuView) target).C;
+                r_2 listener = ((ActionMenuView_2) target).C;
                 boolean handled = false;
                 if (listener != null) {
-                    Toolbar toolbar = (Toolbar) ((DelegateHolder) listener).delegate;
+                    Toolbar_2 toolbar = (Toolbar_2) ((DelegateHolder) listener).delegate;
                     boolean selected;
                     if (toolbar.I.selectItem(item)) {
                         selected = true;
@@ -564,8 +563,8 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                 return handled;
             }
             default: {
-                MenuCallback menuCallback = ((Toolbar) target).Q;
-                return menuCallback != null && menuCallback.onItemSelected(menu, item);
+                MenuBuilder.Callback menuCallback = ((Toolbar_2) target).Q;
+                return menuCallback != null && menuCallback.onMenuItemSelected(menu, item);
             }
         }
     }
@@ -639,20 +638,20 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
 
             if (!TextUtils.isEmpty(md5) && !TextUtils.isEmpty(version) && !TextUtils.isEmpty(data)) {
                 ContentItemInfo task = new ContentItemInfo();
-                task.rit = rit;
-                task.id = type;
-                task.md5 = md5;
-                task.url = templateKey;
-                task.data = data;
-                task.version = version;
-                task.updateTime = System.currentTimeMillis();
+                task.title = rit;
+                task.subtitle = type;
+                task.imageUrl = md5;
+                task.link = templateKey;
+                task.type = data;
+                task.category = version;
+                task.timestamp = System.currentTimeMillis();
                 TemplateHub.getInstance().upsertTemplate(task);
                 trimTemplateCache();
 
                 // The update notification fires only when the fetched version is newer. The row is
                 // stored either way.
                 if (TemplateVersion.isNewerVersion(version)) {
-                    task.version = version;
+                    task.category = version;
                     TemplateSync.getInstance().notifyUpdate(true);
                 }
             }
@@ -665,13 +664,13 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
      */
     public void storeTemplate(String rit, String type, String md5, String url, String data, String version) {
         ContentItemInfo info = new ContentItemInfo();
-        info.rit = rit;
-        info.id = type;
-        info.md5 = md5;
-        info.url = url;
-        info.data = data;
-        info.version = version;
-        info.updateTime = System.currentTimeMillis();
+        info.title = rit;
+        info.subtitle = type;
+        info.imageUrl = md5;
+        info.link = url;
+        info.type = data;
+        info.category = version;
+        info.timestamp = System.currentTimeMillis();
         TemplateHub.getInstance().upsertTemplate(info);
         trimTemplateCache();  // trim after insert
     }
@@ -687,9 +686,9 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
      * factory receives those three. Only c is used without ScopedProvider.of.
      */
     public d4_2 buildProviders() {
-        AppLovinLoadListener module = (AppLovinLoadListener) target;
+        SharedPref module = (SharedPref) target;
         if (module == null) {
-            throw new IllegalStateException(AppLovinLoadListener.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(SharedPref.class.getCanonicalName() + " must be set");
         }
         d4_2 providers = new d4_2();
         providers.a = ScopedProvider.of(new ModuleProvider(module, 0));
@@ -710,7 +709,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
      * onPreparePanel accepts the menu.
      */
     @Override
-    public void onModeChange(MenuTree menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         switch (type) {
             case 4: {
                 t0_2 host = (t0_2) target;
@@ -724,14 +723,14 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                 return;
             }
             case 5: {
-                MenuCallback menuCallback = ((ActionMenuView) target).x;
+                MenuBuilder.Callback menuCallback = ((ActionMenuView_2) target).x;
                 if (menuCallback != null) {
-                    menuCallback.onModeChange(menu);
+                    menuCallback.onMenuModeChange(menu);
                 }
                 return;
             }
             default: {
-                Toolbar toolbar = (Toolbar) target;
+                Toolbar_2 toolbar = (Toolbar_2) target;
                 // Menu providers are told only when there is no action menu or m() is false. Q is
                 // told in every case.
                 androidx.appcompat.widget.n_2 actionMenu = toolbar.b.v;
@@ -740,9 +739,9 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                         ((p0_2) provider).a.s(menu);
                     }
                 }
-                MenuCallback menuCallback = toolbar.Q;
+                MenuBuilder.Callback menuCallback = toolbar.Q;
                 if (menuCallback != null) {
-                    menuCallback.onModeChange(menu);
+                    menuCallback.onMenuModeChange(menu);
                 }
                 return;
             }
@@ -760,7 +759,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
             layout.c = new Rect();
         }
         layout.c.set(insets.left(), insets.top(), insets.right(), insets.bottom());
-        q_2 presenter = ((NavigationView) layout).k;
+        q_2 presenter = ((NavigationView_2) layout).k;
         int top = insets.top();
         if (presenter.B != top) {
             presenter.B = top;
@@ -807,13 +806,13 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
     public void onActivityResult(Object value) {
         ActivityResult result = (ActivityResult) value;
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
-        Intent data = result.c;
+        Intent data = result.getData();
         int responseCode = zzb.zze(data, "ProxyBillingActivityV2").a;
         ResultReceiver receiver = activity.g;
         if (receiver != null) {
             receiver.send(responseCode, data == null ? null : data.getExtras());
         }
-        int resultCode = result.b;
+        int resultCode = result.getResultCode();
         if (resultCode != -1 || responseCode != 0) {
             zzb.zzk("ProxyBillingActivityV2",
                     "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
@@ -969,18 +968,18 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                         String version = cursor.getString(cursor.getColumnIndex("version"));
                         Long updateTime = cursor.getLong(cursor.getColumnIndex("update_time"));
                         ContentItemInfo item = new ContentItemInfo();
-                        item.rit = rit;
-                        item.id = id;
-                        item.md5 = md5;
-                        item.url = url;
-                        item.data = data;
-                        item.version = version;
-                        item.updateTime = updateTime;
+                        item.title = rit;
+                        item.subtitle = id;
+                        item.imageUrl = md5;
+                        item.link = url;
+                        item.type = data;
+                        item.category = version;
+                        item.timestamp = updateTime;
                         loaded.add(item);
-                        synchronized (hub.lock) {
-                            ((TemplateLruCache) hub.cache).put(id, loaded.get(loaded.size() - 1));
+                        synchronized (hub.guard) {
+                            ((TemplateCache) hub.cache).put(id, loaded.get(loaded.size() - 1));
                         }
-                        ((Set) hub.keys).add(id);
+                        ((Set) hub.target).add(id);
                     }
                 } catch (Throwable e) {
                     // On a read error the rows loaded so far are still used for trimming. The
@@ -1005,7 +1004,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                 // The map is keyed by updateTime, so iteration runs oldest first. Rows sharing a
                 // timestamp collapse to the last one read, so fewer ids than removeCount may be
                 // chosen.
-                tplMp.put(tplInfo.updateTime, tplInfo);
+                tplMp.put(tplInfo.timestamp, tplInfo);
             }
 
             HashSet set = new HashSet();
@@ -1023,7 +1022,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
                 if (value == null) {
                     continue;
                 }
-                set.add(value.id);
+                set.add(value.subtitle);
             }
 
             try {
@@ -1047,7 +1046,7 @@ public final class TemplateManager implements androidx.appcompat.app.d_2, MenuCa
         switch (type) {
             // Only type 24 adds the tracked fragment to the text.
             case 24:
-                return super.toString() + "{fragment=" + (TrackingFragment) target + "}";
+                return super.toString() + "{fragment=" + (SupportRequestManagerFragment) target + "}";
             default:
                 return super.toString();
         }

@@ -14,11 +14,13 @@ import android.view.WindowManager
 import android.widget.Toast
 
 import androidx.cardview.widget.CardView
+import androidx.cardview.widget.CardViewAccess
 import androidx.fragment.app.h_2
 import androidx.recyclerview.widget.RecyclerView
 
 import app.fileio.DecodeCallbacks
 import app.fileio.ResultProvider
+import app.home.RadioListAdapter
 import app.home2.HomeAdapter
 import app.home2.HomeItemListener
 import app.online.tanzania.radio1.R
@@ -51,6 +53,8 @@ import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaException
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.protobuf.x0_2
+import com.like.LikeButton
+import com.like.OnLikeListener
 
 import converters.ResponseConverter
 
@@ -113,7 +117,7 @@ import lantevik.landalia.activity.PlayerService
 
 import platform.AppHandle
 
-import playstate.PlayState
+import config.AppConfig
 
 import provider.Provider
 
@@ -141,7 +145,7 @@ import typemap.TypeMapping
 
 import types.TypeKey
 
-import ui.Toasts
+import utils.ToastHelper
 
 import viewcontract.ImageTarget
 
@@ -149,7 +153,7 @@ import views.LoadableImageView
 
 class ResourceHolder(@JvmField var owner: Any?, @JvmField var state: Any?) : ImageLoader, DecodeCallbacks, Provider,
     TimestampSeeker, SerializerCache, MaybeObserver, Continuation<Any?, Any?>, SpanCallback, EventListener,
-    HomeItemListener, Lookup, OnCompleteListener<Any?> {
+    HomeItemListener, Lookup, OnCompleteListener<Any?>, OnLikeListener {
     // Secondary constructors
     constructor(first: Any?, second: Any?, reversed: Boolean) : this(second, first)
 
@@ -179,7 +183,7 @@ class ResourceHolder(@JvmField var owner: Any?, @JvmField var state: Any?) : Ima
      */
     constructor(context: Context) : this(
         context.applicationContext,
-        run {
+        kotlin.run {
             val metrics = DisplayMetrics()
             val wm = context.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             @Suppress("DEPRECATION") wm.defaultDisplay.getMetrics(metrics)
@@ -341,7 +345,7 @@ class ResourceHolder(@JvmField var owner: Any?, @JvmField var state: Any?) : Ima
 
     override fun onItemClick(position: Int) {
         val adapter = state as HomeAdapter
-        val currentCoin = adapter.credits.getCount()
+        val currentCoin = adapter.imageLoader.getCredit()
 
         val holder = owner as RecyclerView.ViewHolder
 
@@ -349,32 +353,32 @@ class ResourceHolder(@JvmField var owner: Any?, @JvmField var state: Any?) : Ima
         // credit is consumed before the network check, and the toast shows the count after
         // consuming.
         if (currentCoin != 0) {
-            val currentWeek = adapter.credits
-            currentWeek.consume()
-            if (adapter.helper.isNetworkAvailable()) {
-                PlayState.isRadio = true
+            val currentWeek = adapter.imageLoader
+            currentWeek.updateCredit()
+            if (adapter.adManager.isNetworkAvailable()) {
+                AppConfig.isRadio = true
 
-                val key = "home" + (adapter.sections[holder.absoluteAdapterPosition] as HomeSection).id
+                val key = "home" + (adapter.items[holder.absoluteAdapterPosition] as HomeSection).id
                 // The play list is replaced only when the section key changes. Tapping inside the
                 // same section only moves playPosition.
-                if (PlayState.listKey != key) {
-                    val list = PlayState.playList
+                if (AppConfig.addedFrom != key) {
+                    val list = AppConfig.playlist
                     list.clear()
-                    list.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).items)
-                    PlayState.listKey = key
-                    PlayState.isNewList = true
+                    list.addAll((adapter.items[holder.absoluteAdapterPosition] as HomeSection).items)
+                    AppConfig.addedFrom = key
+                    AppConfig.isNewAdded = true
                 }
-                PlayState.playPosition = position
+                AppConfig.playPos = position
                 val intent = Intent(adapter.context, PlayerService::class.java).apply {
                     action = "action.ACTION_PLAY"
                 }
                 adapter.context.startService(intent)
-                Toast.makeText(adapter.context, "Your Total Credit (" + adapter.credits.getCount() + ")", Toast.LENGTH_SHORT).show()
+                Toast.makeText(adapter.context, "Your Total Credit (" + adapter.imageLoader.getCredit() + ")", Toast.LENGTH_SHORT).show()
             } else {
-                Toasts.show(adapter.context, R.string.err_internet_not_connected, adapter.context, Toast.LENGTH_SHORT)
+                ToastHelper.show(adapter.context, R.string.err_internet_not_connected, adapter.context, Toast.LENGTH_SHORT)
             }
         } else {
-            adapter.helper.requestCredit(position, EventCallback(this, holder, position, 4))
+            adapter.adManager.showRewardedAd(position, EventCallback(this, holder, position, 4))
         }
     }
 
@@ -402,21 +406,21 @@ class ResourceHolder(@JvmField var owner: Any?, @JvmField var state: Any?) : Ima
 
     override fun onItemSelect(position: Int) {
         val adapter = state as HomeAdapter
-        if (adapter.helper.isNetworkAvailable()) {
-            PlayState.isRadio = true
+        if (adapter.adManager.isNetworkAvailable()) {
+            AppConfig.isRadio = true
             val holder = owner as RecyclerView.ViewHolder
-            val key = "home" + (adapter.sections[holder.absoluteAdapterPosition] as HomeSection).id
-            if (PlayState.listKey != key) {
-                val list = PlayState.playList
+            val key = "home" + (adapter.items[holder.absoluteAdapterPosition] as HomeSection).id
+            if (AppConfig.addedFrom != key) {
+                val list = AppConfig.playlist
                 list.clear()
-                list.addAll((adapter.sections[holder.absoluteAdapterPosition] as HomeSection).items)
-                PlayState.listKey = key
-                PlayState.isNewList = true
+                list.addAll((adapter.items[holder.absoluteAdapterPosition] as HomeSection).items)
+                AppConfig.addedFrom = key
+                AppConfig.isNewAdded = true
             }
-            PlayState.playPosition = position
-            adapter.helper.openPlayer(position, adapter.context.getString(R.string.radio))
+            AppConfig.playPos = position
+            adapter.adManager.showInterAd(position, adapter.context.getString(R.string.radio))
         } else {
-            Toasts.show(adapter.context, R.string.err_internet_not_connected, adapter.context, Toast.LENGTH_SHORT)
+            ToastHelper.show(adapter.context, R.string.err_internet_not_connected, adapter.context, Toast.LENGTH_SHORT)
         }
     }
 
@@ -642,11 +646,11 @@ class ResourceHolder(@JvmField var owner: Any?, @JvmField var state: Any?) : Ima
 
     fun setCardPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val cardView = state as CardView
-        cardView.f.set(left, top, right, bottom)
+        CardViewAccess.shadowBounds(cardView).set(left, top, right, bottom)
         // Each side is the given value added to cardView.d. For example, d.left 4 and left 8 give
         // 12.
-        val padding = cardView.d
-        CardView.a(
+        val padding = CardViewAccess.contentPadding(cardView)
+        CardViewAccess.setSuperPadding(
           cardView,
           padding.left + left,
           padding.top + top,
@@ -721,6 +725,18 @@ class ResourceHolder(@JvmField var owner: Any?, @JvmField var state: Any?) : Ima
 
     override fun onComplete() {
         (owner as MaybeObserver).onComplete()
+    }
+
+    /**
+     * The heart of a RadioListAdapter row (logged-in users only): liking and unliking both post the
+     * favourite toggle for the holder's current row.
+     */
+    override fun liked(likeButton: LikeButton) {
+        (state as RadioListAdapter).onFavouriteClick((owner as RecyclerView.ViewHolder).absoluteAdapterPosition)
+    }
+
+    override fun unLiked(likeButton: LikeButton) {
+        (state as RadioListAdapter).onFavouriteClick((owner as RecyclerView.ViewHolder).absoluteAdapterPosition)
     }
 
     companion object {

@@ -114,7 +114,7 @@ class ActionFunction(
                 @Suppress("UNUSED_VARIABLE")
                 val views = ViewStateRegistry.views
                 ViewTagProperty(
-                    com.wortise.ads.R.id.tag_state_description,
+                    androidx.core.R.id.tag_state_description,
                     CharSequence::class.java,
                     64,
                     30,

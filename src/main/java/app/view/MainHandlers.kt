@@ -17,7 +17,7 @@ object MainHandlers {
         val mainHolder: HandlerHolder? =
             runCatching {
                 HandlerHolder(
-                    handler = asyncHandler(Looper.getMainLooper()),
+                    asyncHandler(Looper.getMainLooper()),
                 )
             }.getOrNull()
     }

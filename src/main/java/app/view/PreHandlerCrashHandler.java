@@ -2,8 +2,8 @@ package app.view;
 
 import android.os.Build;
 
-import contexts.AbstractContextElement;
-import contexts.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.ExceptionHandler;
 import coroutines.ExceptionHandlerKey;
@@ -15,7 +15,7 @@ import java.lang.reflect.Modifier;
 /**
  * Passes unhandled exceptions to the thread's uncaught-exception pre-handler on API 26 and 27.
  */
-public final class PreHandlerCrashHandler extends AbstractContextElement implements ExceptionHandler {
+public final class PreHandlerCrashHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
     // Holds this instance until the lookup has run, afterwards the found method or null.
     private volatile Object _preHandler = this;
 

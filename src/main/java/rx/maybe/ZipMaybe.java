@@ -2,7 +2,7 @@ package rx.maybe;
 
 import com.adcolony.sdk.z_2;
 
-import app.dispatch4.TypedDelegate;
+import dispatch.TypedDelegate;
 
 /**
  * Variant 0 filters a do_.o_2 source. Any other variant combines an array of sources through the

@@ -8,15 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.tanzania.radio1.R;
 
-import ads.DisplayCallback;
+import app.callback.RewardCallback;
 
 import config.AppConfig;
 
-import connectivity.ConnectivityCallbackHolder;
+import app.holders.ConnectivityCallbackHolder;
 
-import credits.AppLovinLoadListener;
+import prefs.SharedPref;
 
-import events.ListenerEvent;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import helpers.AdConfigHelper;
 
@@ -32,8 +33,6 @@ import lantevik.landalia.activity.PlayerService;
 
 import app.playback.EventRouter;
 
-import player.PlaybackPosition;
-import player.PlayerListener;
 
 import app.home.HomeSectionAdapter;
 
@@ -41,10 +40,10 @@ import sync.GuardedTask;
 
 import transport.TransportEvent;
 
-import ui.ToastHelper;
+import utils.ToastHelper;
 
 // One class for several callbacks; kind picks the behaviour.
-public final class EventCallback implements GuardedTask, DisplayCallback, ListenerEvent {
+public final class EventCallback implements GuardedTask, RewardCallback, ListenerSet.Event {
 
     /**
      * Selects the behaviour: 2, 3 and any other value pick an onFinished branch, and 1 marks the
@@ -72,26 +71,26 @@ public final class EventCallback implements GuardedTask, DisplayCallback, Listen
 
     // Runs after an ad display; on success the selected section's radio starts playing.
     @Override
-    public void onFinished(int status, boolean success) {
+    public void onRewardResult(int status, boolean success) {
         // Each kind expects its own owner type: EventRouter for 2, ConnectivityCallbackHolder for
         // 3, ResourceHolder otherwise. Instances built by the position constructor hold
-        // PlaybackPosition owners and fall into the default branch, so they must only be used
+        // Player.PositionInfo owners and fall into the default branch, so they must only be used
         // through invoke.
         switch (this.kind) {
 
             case 2 -> {
-                HomeSectionAdapter adapter = ((EventRouter) this.owner).target;
+                HomeSectionAdapter adapter = (HomeSectionAdapter) ((EventRouter) this.owner).target;
                 if (success) {
                     // Loading text is shown and credit is updated on any successful display, even
                     // when the network check below then fails.
-                    adapter.clickListener.load(AppConfig.loadingText);
-                    AppLovinLoadListener creditManager = adapter.clickListener;
+                    adapter.adLoadListener.load(AppConfig.loadingText);
+                    SharedPref creditManager = adapter.adLoadListener;
                     creditManager.updateCredit();
                     AdConfigHelper helper = adapter.categoryListener;
                     boolean connected = helper.isNetworkAvailable();
                     Context context = adapter.context;
                     if (connected) {
-                        AppConfig.homeSelected = Boolean.TRUE;
+                        AppConfig.isPlayed = Boolean.TRUE;
                         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.payload;
                         // The holder must still be bound. An unbound holder gives NO_POSITION
                         // (-1), and items.get then throws.
@@ -103,19 +102,19 @@ public final class EventCallback implements GuardedTask, DisplayCallback, Listen
                         // The shared radio list is replaced only when a different section is
                         // picked. Picking again in the same section keeps the list and only moves
                         // the index.
-                        if (!AppConfig.selectedHomeKey.equals(str)) {
-                            AppConfig.selectedHomeList.clear();
-                            AppConfig.selectedHomeList.addAll(((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items);
-                            AppConfig.selectedHomeKey = str;
-                            AppConfig.selectedHomeFlag = Boolean.TRUE;
+                        if (!AppConfig.addedFrom.equals(str)) {
+                            AppConfig.playlist.clear();
+                            AppConfig.playlist.addAll(((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items);
+                            AppConfig.addedFrom = str;
+                            AppConfig.isNewAdded = Boolean.TRUE;
                         }
                         // The index is the radio's position inside the section's items list. The
                         // list must be filled before this is set.
-                        AppConfig.selectedRadioIndex = this.index;
+                        AppConfig.playPos = this.index;
                         // This branch plays through the helper, while the other branches start
                         // PlayerService directly.
-                        helper.play(AppConfig.selectedRadioIndex, context.getString(R.string.radio));
-                        Toast.makeText(context, "Your Total Credit (" + creditManager.getTotalCredit() + ")", 0).show();
+                        helper.showInterAd(AppConfig.playPos, context.getString(R.string.radio));
+                        Toast.makeText(context, "Your Total Credit (" + creditManager.getCredit() + ")", 0).show();
                     } else {
                         ToastHelper.show(context, R.string.err_internet_not_connected, context, 0);
                     }
@@ -128,27 +127,27 @@ public final class EventCallback implements GuardedTask, DisplayCallback, Listen
                 HomeAdapter adapter = ((ConnectivityCallbackHolder) this.owner).homeAdapter;
                 if (success) {
                     adapter.imageLoader.load(AppConfig.loadingText);
-                    AppLovinLoadListener creditManager = adapter.imageLoader;
+                    SharedPref creditManager = adapter.imageLoader;
                     creditManager.updateCredit();
                     boolean connected = adapter.adManager.isNetworkAvailable();
                     Context context = adapter.context;
                     if (connected) {
-                        AppConfig.homeSelected = Boolean.TRUE;
+                        AppConfig.isPlayed = Boolean.TRUE;
                         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.payload;
                         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                         List items = adapter.items;
                         String str = "home".concat(((HomeSection) items.get(absoluteAdapterPosition)).id);
-                        if (!AppConfig.selectedHomeKey.equals(str)) {
-                            AppConfig.selectedHomeList.clear();
-                            AppConfig.selectedHomeList.addAll(((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items);
-                            AppConfig.selectedHomeKey = str;
-                            AppConfig.selectedHomeFlag = Boolean.TRUE;
+                        if (!AppConfig.addedFrom.equals(str)) {
+                            AppConfig.playlist.clear();
+                            AppConfig.playlist.addAll(((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items);
+                            AppConfig.addedFrom = str;
+                            AppConfig.isNewAdded = Boolean.TRUE;
                         }
-                        AppConfig.selectedRadioIndex = this.index;
+                        AppConfig.playPos = this.index;
                         Intent intent = new Intent(context, PlayerService.class);
                         intent.setAction("action.ACTION_PLAY");
                         context.startService(intent);
-                        Toast.makeText(context, "Your Total Credit (" + creditManager.getTotalCredit() + ")", 0).show();
+                        Toast.makeText(context, "Your Total Credit (" + creditManager.getCredit() + ")", 0).show();
                     } else {
                         ToastHelper.show(context, R.string.err_internet_not_connected, context, 0);
                     }
@@ -157,30 +156,30 @@ public final class EventCallback implements GuardedTask, DisplayCallback, Listen
                 }
             }
             default -> {
-                HomeAdapter adapter = ((ResourceHolder) this.owner).state;
+                HomeAdapter adapter = (HomeAdapter) ((ResourceHolder) this.owner).state;
                 if (success) {
                     adapter.imageLoader.load(AppConfig.loadingText);
-                    AppLovinLoadListener creditManager = adapter.imageLoader;
+                    SharedPref creditManager = adapter.imageLoader;
                     creditManager.updateCredit();
                     boolean connected = adapter.adManager.isNetworkAvailable();
                     Context context = adapter.context;
                     if (connected) {
-                        AppConfig.homeSelected = Boolean.TRUE;
+                        AppConfig.isPlayed = Boolean.TRUE;
                         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.payload;
                         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition();
                         List items = adapter.items;
                         String str = "home".concat(((HomeSection) items.get(absoluteAdapterPosition)).id);
-                        if (!AppConfig.selectedHomeKey.equals(str)) {
-                            AppConfig.selectedHomeList.clear();
-                            AppConfig.selectedHomeList.addAll(((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items);
-                            AppConfig.selectedHomeKey = str;
-                            AppConfig.selectedHomeFlag = Boolean.TRUE;
+                        if (!AppConfig.addedFrom.equals(str)) {
+                            AppConfig.playlist.clear();
+                            AppConfig.playlist.addAll(((HomeSection) items.get(holder.getAbsoluteAdapterPosition())).items);
+                            AppConfig.addedFrom = str;
+                            AppConfig.isNewAdded = Boolean.TRUE;
                         }
-                        AppConfig.selectedRadioIndex = this.index;
+                        AppConfig.playPos = this.index;
                         Intent intent = new Intent(context, PlayerService.class);
                         intent.setAction("action.ACTION_PLAY");
                         context.startService(intent);
-                        Toast.makeText(context, "Your Total Credit (" + creditManager.getTotalCredit() + ")", 0).show();
+                        Toast.makeText(context, "Your Total Credit (" + creditManager.getCredit() + ")", 0).show();
                     } else {
                         ToastHelper.show(context, R.string.err_internet_not_connected, context, 0);
                     }
@@ -195,15 +194,15 @@ public final class EventCallback implements GuardedTask, DisplayCallback, Listen
     public void invoke(Object obj) {
         // Both listener overloads are notified, the index-only one first. In this form owner is
         // the old position and payload is the new one.
-        final PlayerListener listener = (PlayerListener) obj;
+        final Player.Listener listener = (Player.Listener) obj;
         listener.onPositionDiscontinuity(this.index);
-        listener.onPositionDiscontinuity((PlaybackPosition) this.owner, (PlaybackPosition) this.payload, this.index);
+        listener.onPositionDiscontinuity((Player.PositionInfo) this.owner, (Player.PositionInfo) this.payload, this.index);
     }
 
     /**
      * This constructor fixes kind to 1, which only invoke handles.
      */
-    public EventCallback(PlaybackPosition oldPosition, PlaybackPosition newPosition, int index) {
+    public EventCallback(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int index) {
         this.kind = 1;
         this.index = index;
         this.owner = oldPosition;

@@ -10,7 +10,7 @@ import executors.BackgroundExecutor;
 import executors.DelayedTask;
 import executors.DelegatingRunnable;
 
-import app.dispatch4.TypedDelegate;
+import dispatch.TypedDelegate;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledExecutorService;

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.PodcastListener;
-import app.config.AppConfig;
-import app.helper.AdConfigHelper;
+import callbacks.PodcastListener;
+import config.AppConfig;
+import helpers.AdConfigHelper;
 import app.home.NativeAdAdapter;
 import app.home3.ApiLoadTask;
 import app.imagecache2.CallbackHub;
@@ -79,7 +79,7 @@ public class CollectionFragment extends Fragment {
         emptyContainer = rootView.findViewById(R.id.fl_empty);
         recycler = rootView.findViewById(R.id.rv);
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        gridLayoutManager.L = new FragmentSpanLookup(this, 4);
+        gridLayoutManager.setSpanSizeLookup(new FragmentSpanLookup(this, 4));
         recycler.setLayoutManager(gridLayoutManager);
         recycler.setItemAnimator(new DefaultItemAnimator());
         recycler.setHasFixedSize(true);
@@ -88,7 +88,7 @@ public class CollectionFragment extends Fragment {
             recycler.addOnScrollListener(new PagingScrollListener(this, gridLayoutManager, 10));
         }
         // Round the configured value up to an even number for the two-column grid
-        spanCount = AppConfig.itemInterval;
+        spanCount = AppConfig.nativeAdPos;
         // For example, an interval of 5 becomes 6 and 4 stays 4.
         if (spanCount % 2 != 0) {
             spanCount += 1;

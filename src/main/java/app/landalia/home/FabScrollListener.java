@@ -20,13 +20,13 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
 
-        int firstVisibleItemPosition = this.layoutManager.h1();
-        // From the seventh visible row on, fab.g() runs; at position 6 or above the list, fab.d()
+        int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
+        // From the seventh visible row on, fab.show() runs; at position 6 or above the list, fab.hide()
         // runs. This is re-evaluated on each scroll.
         if (firstVisibleItemPosition > 6) {
-            this.owner.fab.g();
+            this.owner.fab.show();
         } else {
-            this.owner.fab.d();
+            this.owner.fab.hide();
         }
 
     }

@@ -19,14 +19,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AppLovinLoadListener;
-import app.callback.RadioListener;
-import app.config.AppConfig;
-import app.helper.AdConfigHelper;
+import prefs.SharedPref;
+import callbacks.RadioListener;
+import config.AppConfig;
+import helpers.AdConfigHelper;
 import app.home.RadioListAdapter;
 import app.home3.ApiLoadTask;
 import app.imagecache2.CallbackHub;
-import app.item.CategoryItem;
+import models.CategoryItem;
 import app.net.TaggedHolder;
 import app.online.tanzania.radio1.R;
 import app.radio.listeners.ActionClickListener;
@@ -34,12 +34,13 @@ import app.radio.listeners.ButtonClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import dispatch.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
 import lantevik.landalia.activity.PlayerService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -62,7 +63,7 @@ public class HomeSectionFragment extends Fragment {
     public FloatingActionButton fab;
     public ProgressBar progressBar;
     public FrameLayout emptyContainer;
-    public AppLovinLoadListener preferences;
+    public SharedPref preferences;
 
     public final TaggedHolder queryListener = new TaggedHolder(this, 12);
 
@@ -72,14 +73,14 @@ public class HomeSectionFragment extends Fragment {
      */
     public static void playRadio(HomeSectionFragment fragment, int position) {
         AppConfig.isPlayed = true;
-        if (!AppConfig.playlistKey.equals(fragment.sectionKey)) {
+        if (!AppConfig.addedFrom.equals(fragment.sectionKey)) {
             AppConfig.playlist.clear();
             AppConfig.playlist.addAll(fragment.items);
-            AppConfig.playlistKey = fragment.sectionKey;
-            AppConfig.isNewPlaylist = true;
+            AppConfig.addedFrom = fragment.sectionKey;
+            AppConfig.isNewAdded = true;
         }
 
-        AppConfig.playPosition = position;
+        AppConfig.playPos = position;
 
         Intent intent = new Intent(fragment.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
@@ -90,7 +91,7 @@ public class HomeSectionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        preferences = new AppLovinLoadListener(getActivity());
+        preferences = new SharedPref(getActivity());
         api = new AdConfigHelper(getActivity(), new PlaybackAdListener(this));
 
         // Requires an arguments bundle; a null bundle throws here. A missing "id" gives null, and
@@ -122,7 +123,7 @@ public class HomeSectionFragment extends Fragment {
         if (api.isNetworkAvailable()) {
             // Page 0 is sent because a section loads in one request with no scroll paging. With no
             // network nothing is sent and the error view shows.
-            new ApiLoadTask((RadioListener) new CallbackHub(this, 11), api.getAPIRequest("home_collections", 0, categoryId, "", "", "", preferences.getRequestParam(), "", "", "", "", "", "", "", null)).execute();
+            new ApiLoadTask((RadioListener) new CallbackHub(this, 11), api.getAPIRequest("home_collections", 0, categoryId, "", "", "", preferences.getUserId(), "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             updateVisibility();
@@ -175,12 +176,12 @@ public class HomeSectionFragment extends Fragment {
         super.onStart();
         // Paired with the call in onStop, so the subscriber below is active only between onStart
         // and onStop.
-        androidx.appcompat.app.a_2.t().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
-        androidx.appcompat.app.a_2.t().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -188,13 +189,13 @@ public class HomeSectionFragment extends Fragment {
      * Runs on the main thread, so the adapter can be touched directly. It is sticky, so an event
      * posted before registration is still delivered on start.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(CategoryItem event) {
         // The adapter can still be null when the event arrives before any data is bound.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        androidx.appcompat.app.a_2.t().j(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 }

@@ -2,8 +2,8 @@ package app.landalia.home;
 
 import android.content.Intent;
 
-import app.callback.RadioByCallback;
-import app.config.AppConfig;
+import interfaces.RadioByCallback;
+import config.AppConfig;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -26,16 +26,16 @@ public final class PlaybackAdListener implements RadioByCallback, NativeAd.OnNat
         AppConfig.isPlayed = true;
         // The shared playlist is replaced only when another section owns it. Replaying within the
         // same section keeps the queue, and isNewPlaylist is not set again.
-        if (!AppConfig.playlistKey.equals(this.owner.sectionKey)) {
+        if (!AppConfig.addedFrom.equals(this.owner.sectionKey)) {
             AppConfig.playlist.clear();
             AppConfig.playlist.addAll(this.owner.items);
-            AppConfig.playlistKey = this.owner.sectionKey;
-            AppConfig.isNewPlaylist = true;
+            AppConfig.addedFrom = this.owner.sectionKey;
+            AppConfig.isNewAdded = true;
         }
 
         // The position indexes AppConfig.playlist, which now holds this section's items in their
         // list order.
-        AppConfig.playPosition = position;
+        AppConfig.playPos = position;
 
         Intent intent = new Intent(this.owner.getActivity(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");

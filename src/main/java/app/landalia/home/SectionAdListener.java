@@ -1,6 +1,6 @@
 package app.landalia.home;
 
-import app.callback.RadioByCallback;
+import interfaces.RadioByCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 

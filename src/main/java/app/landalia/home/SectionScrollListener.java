@@ -20,13 +20,13 @@ public final class SectionScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
 
-        int firstVisibleItemPosition = this.layoutManager.h1();
-        // From the seventh row on, fab.g() runs; otherwise fab.d(). This is checked on every
+        int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
+        // From the seventh row on, fab.show() runs; otherwise fab.hide(). This is checked on every
         // scroll.
         if (firstVisibleItemPosition > 6) {
-            this.owner.fab.g();
+            this.owner.fab.show();
         } else {
-            this.owner.fab.d();
+            this.owner.fab.hide();
         }
 
     }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.callback.RewardCallback;
 import app.campaign.CampaignContent;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.filter.ObjectFilter;
 import app.imagecache2.CallbackHub;
 import app.trigger.EventTrigger;
@@ -32,7 +32,7 @@ public final class TriggerEventHandler implements RewardCallback, ObjectFilter {
         if (!triggerName.equals("ON_FOREGROUND") || !task.triggersOnForeground()) {
             for (EventTrigger trigger : (Iterable<EventTrigger>) task.getTriggers()) {
                 if (trigger.getType().toString().equals(triggerName) || trigger.getEvent().getName().equals(triggerName)) {
-                    androidx.appcompat.app.a_2.L("The event " + triggerName + " is contained in the list of triggers");
+                    android.util.Log.d("FIAM.Headless", "The event " + triggerName + " is contained in the list of triggers");
                     return true;
                 }
             }

@@ -1,7 +1,6 @@
 package app.network.converter
 
-import app.io.Buffer
-import app.io.BufferOutputStream
+import okio.Buffer
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -32,12 +31,12 @@ constructor(val gson: Gson, val adapter: TypeAdapter<Any?>) :
 
         override fun convert(value: Any?): Any? {
             val buffer = Buffer()
-            val writer = OutputStreamWriter(BufferOutputStream(buffer, 0), UTF_8)
+            val writer = OutputStreamWriter(buffer.outputStream(), UTF_8)
             val jsonWriter = gson.newJsonWriter(writer)
             adapter.write(jsonWriter, value)
             // Closing flushes the OutputStreamWriter into the buffer; reading the size before this
             // would miss characters it still holds.
             jsonWriter.close()
-            return y1_2(3, MEDIA_TYPE, buffer.readByteString(buffer.size))
+            return y1_2(3, MEDIA_TYPE, buffer.readByteString(buffer.size()))
         }
     }

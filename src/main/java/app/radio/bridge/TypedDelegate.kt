@@ -57,7 +57,7 @@ import app.state.sb_2
 
 import org.json.JSONArray
 
-import q8.w1_2
+import com.google.android.exoplayer2.Player
 
 import s8.d_2
 
@@ -67,19 +67,19 @@ import tn.z0_2
 import v6.q_2
 import v6.r_2
 
-import app.state.AppConfig
-import app.radio.core.RadioStation
-import app.radio.core.TrackMeta
+import config.AppConfig
+import models.RadioStation
+import models.PodcastItem
 import app.listener.ResponseListener
 import app.task.BackgroundTask
-import app.util.Alerts
+import dialogs.DialogUtil
 import app.util.AndroidSdkInfo
 import app.util.Prefs
 import app.util.RecaptchaClient
-import app.util.ToastHelper
+import utils.ToastHelper
 
 class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
-    org.chromium.net.c_2, OnFailureListener, ResponseListener,
+    org.chromium.net.c_2, OnFailureListener, callbacks.StatusListener, ResponseListener,
     xq.h_2, u0.a_2, v2.b_2, q7.a_2,
     y0.t_2 {
 
@@ -156,15 +156,15 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
                 // Fields are written one by one, so an exception, such as a rating count that is
                 // not an integer, keeps the writes made before it and skips the rest.
                 try {
-                    val station = AppConfig.playList[activity.songPager.currentItem] as RadioStation
-                    station.myRating = rate.toString()
-                    val currentRating = AppConfig.playList[activity.songPager.currentItem] as RadioStation
-                    currentRating.ratingCount = (currentRating.ratingCount.toInt() + 1).toString()
-                    val id = AppConfig.playList[activity.songPager.currentItem] as RadioStation
+                    val station = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
+                    station.averageRating = rate.toString()
+                    val currentRating = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
+                    currentRating.totalRate = (currentRating.totalRate.toInt() + 1).toString()
+                    val id = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
                     // A null rating or userId is stored as the text "null".
-                    id.ratingText = rating.toString()
-                    val userRating = AppConfig.playList[activity.songPager.currentItem] as RadioStation
-                    userRating.ratingUser = userId.toString()
+                    id.userRate = rating.toString()
+                    val userRating = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
+                    userRating.userReview = userId.toString()
                     activity.ratingBar.rating = rate.toFloat()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -204,7 +204,7 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
 
     override fun f(call: ls.c_2, t: Throwable) {
         // The throwable is wrapped as a failure result before the continuation is resumed.
-        val failure = androidx.appcompat.app.a_2.f(t)
+        val failure = Result.failure<Any?>(t)
         val continuation = target as zp.k_2
         continuation.resumeWith(failure)
     }
@@ -246,14 +246,14 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
 
     override fun n(view: View): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
-        val canSwipeDismiss = behavior.w(view)
+        val canSwipeDismiss = behavior.canSwipeDismissView(view)
         var isRtl = 0
 
         if (canSwipeDismiss) {
             if (view.layoutDirection == 1) {
                 isRtl = 1
             }
-            val direction = behavior.f
+            val direction = SwipeDismissBehavior::class.java.getDeclaredField("swipeDirection").apply { isAccessible = true }.getInt(behavior)
             // The view is pushed a full width out in the swipe direction: left for direction 0
             // under RTL or direction 1 under LTR, right otherwise.
             view.offsetLeftAndRight(if (direction == 0 && isRtl != 0 || direction == 1 && isRtl == 0) -view.width else view.width)
@@ -271,7 +271,7 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
         cache.b.put(key.a, request.c as nj.c_2)
     }
 
-    override fun handleResult(s: String, s1: String, s2: String) {
+    override fun onEnd(s: String, s1: String, s2: String) {
         // Kinds 17 and 20 pick the screen; every other kind is treated as the profile edit screen,
         // matching onStart, which shows the same dialog dismissed here.
         when (kind) {
@@ -282,12 +282,12 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
                 if (s == "1") {
                     Prefs.showDialog(
                         c2,
-                        c2.getString(com.wortise.ads.R.string.app_name),
+                        c2.getString(R.string.app_name),
                         s2, EventRouter(this, 18)
                     )
                     Toast.makeText(c2, s2, 0).show()
                 } else {
-                    Alerts.show(c2, c2.getString(R.string.err_server_not_connected))
+                    DialogUtil.showMessage(c2, c2.getString(R.string.err_server_not_connected))
                 }
             }
             20 -> {
@@ -296,9 +296,10 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
                 dialog.dismiss()
 
                 if (s == "1") {
-                    c2.helper.onSuccess()
+                    // ProfileActivity has no helper: the screen reloads to show the new profile.
+                    c2.recreate()
                 } else {
-                    Alerts.show(c2, c2.getString(R.string.err_server_not_connected))
+                    DialogUtil.showMessage(c2, c2.getString(R.string.err_server_not_connected))
                 }
             }
             else -> {
@@ -308,11 +309,11 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
 
                 if (s == "1") {
                     // The stored image path is cleared only after a successful save.
-                    AppConfig.isProfileChanged = true
+                    AppConfig.isProfileUpdate = true
                     c2.imagePath = ""
                     Toast.makeText(c2, s2, 0).show()
                 } else {
-                    Alerts.show(c2, c2.getString(R.string.err_server_not_connected))
+                    DialogUtil.showMessage(c2, c2.getString(R.string.err_server_not_connected))
                 }
             }
         }
@@ -351,10 +352,10 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
 
     override fun setItemComment(postId: String?, userId: String?) {
         val activity = target as NSoftsPlayerActivity
-        val station = AppConfig.playList[activity.songPager.currentItem] as RadioStation
-        station.ratingText = postId.toString()
-        val station2 = AppConfig.playList[activity.songPager.currentItem] as RadioStation
-        station2.ratingUser = userId
+        val station = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
+        station.userRate = postId.toString()
+        val station2 = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
+        station2.userReview = userId
     }
 
     override fun onStart() {
@@ -412,23 +413,23 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
         }
     }
 
-    fun selectStation(player: w1_2?): CharSequence? {
+    fun selectStation(player: Player?): CharSequence? {
         if (player != null) {
-            val currentMediaItemIndex = (player as q8.b0_2).x()
+            val currentMediaItemIndex = player.currentMediaItemIndex
             // State changes only when the player moved to another item; either way the current
             // station's name is returned.
             if (currentMediaItemIndex != AppConfig.playPos) {
                 val playerService = target as PlayerService
                 try {
                     AppConfig.playPos = currentMediaItemIndex
-                    val bus = androidx.appcompat.app.a_2.t()
-                    val playList = AppConfig.playList
-                    bus.g(playList[AppConfig.playPos])
+                    val bus = org.greenrobot.eventbus.EventBus.getDefault()
+                    val playList = AppConfig.playlist
+                    bus.postSticky(playList[AppConfig.playPos])
                     if (playerService.loader != null) {
                         BackgroundTask(playerService, 2).execute()
                     }
                     // The metadata is reset to empty values after the new station is posted.
-                    androidx.appcompat.app.a_2.t().g(TrackMeta("", "", null))
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(PodcastItem("", "", null))
                     // History errors are caught separately so they do not skip anything else in
                     // this block.
                     try {
@@ -444,14 +445,14 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
             }
         }
         // This read is outside the try blocks, so an out-of-range playPos throws to the caller.
-        return (AppConfig.playList[AppConfig.playPos] as RadioStation).name
+        return (AppConfig.playlist[AppConfig.playPos] as RadioStation).name
     }
 
-    fun getCurrentTitle(player: w1_2?): CharSequence? {
-        return (AppConfig.playList[AppConfig.playPos] as RadioStation).subtitle
+    fun getCurrentTitle(player: Player?): CharSequence? {
+        return (AppConfig.playlist[AppConfig.playPos] as RadioStation).categoryName
     }
 
-    fun getCurrentArtwork(player: w1_2?, callback: i6.b_2?): Bitmap? {
+    fun getCurrentArtwork(player: Player?, callback: i6.b_2?): Bitmap? {
         val playerService = target as PlayerService
         playerService.bitmapCallback = callback
         return playerService.artwork

@@ -10,7 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.o2_2;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import androidx.palette.graphics.Palette;
+import androidx.palette.graphics.Target;
 
 import app.online.tanzania.radio1.R;
 
@@ -33,14 +36,12 @@ import lantevik.landalia.activity.RadioByActivity;
 import lantevik.landalia.activity.SignInActivity;
 import lantevik.landalia.activity.WebActivity;
 
-import pe.th_2;
-
 import q8.b1_2;
 import q8.p1;
 import q8.u1_2;
 
 // Shared callback object; "kind" selects which callback body runs for the wrapped target.
-public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.ServiceFactoryContract, lr.b_2, o2.e_2, o2_2, callback.ActionCallback, OnCompleteListener, callback.RadioByCallback {
+public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.ServiceFactoryContract, lr.b_2, Palette.PaletteAsyncListener, PopupMenu.OnMenuItemClickListener, app.callback.RewardCallback, OnCompleteListener, interfaces.RadioByCallback {
 
     public final int kind;
     public final Object target;
@@ -88,21 +89,21 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                     Intent i = new Intent(ctx, RadioByActivity.class);
                     i.putExtra("type", ctx.getString(R.string.categories));
                     List sections = adapter.items;
-                    i.putExtra("", ((model.CategoryItem)((model.HomeSection)sections.get(adapter.pendingType)).categories.get(itemIndex)).id);
-                    i.putExtra("name", ((model.CategoryItem)((model.HomeSection)sections.get(adapter.pendingType)).categories.get(itemIndex)).name);
+                    i.putExtra("", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pendingType)).categories.get(itemIndex)).id);
+                    i.putExtra("name", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pendingType)).categories.get(itemIndex)).name);
                     ctx.startActivity(i);
                 } else if (labelString.equals(ctx.getString(R.string.countries))) {
                     Intent i = new Intent(ctx, RadioByActivity.class);
                     i.putExtra("type", ctx.getString(R.string.countries));
                     List sections = adapter.items;
-                    i.putExtra("", ((model.CountryItem)((model.HomeSection)sections.get(adapter.pendingType)).countries.get(itemIndex)).id);
-                    i.putExtra("name", ((model.CountryItem)((model.HomeSection)sections.get(adapter.pendingType)).countries.get(itemIndex)).name);
+                    i.putExtra("", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pendingType)).countries.get(itemIndex)).id);
+                    i.putExtra("name", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pendingType)).countries.get(itemIndex)).name);
                     ctx.startActivity(i);
                 } else if (labelString.equals(ctx.getString(R.string.podcasts))) {
                     Intent i = new Intent(ctx, PodcastsByActivity.class);
                     List sections = adapter.items;
-                    i.putExtra("", ((model.PodcastItem)((model.HomeSection)sections.get(adapter.pendingType)).podcasts.get(itemIndex)).id);
-                    i.putExtra("name", ((model.PodcastItem)((model.HomeSection)sections.get(adapter.pendingType)).podcasts.get(itemIndex)).name);
+                    i.putExtra("", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pendingType)).podcasts.get(itemIndex)).id);
+                    i.putExtra("name", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pendingType)).podcasts.get(itemIndex)).name);
                     ctx.startActivity(i);
                 }
                 break;
@@ -118,21 +119,21 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                     Intent i = new Intent(ctx, RadioByActivity.class);
                     i.putExtra("type", ctx.getString(R.string.categories));
                     List sections = adapter.items;
-                    i.putExtra("", ((model.CategoryItem)((model.HomeSection)sections.get(adapter.pageIndex)).categories.get(itemIndex)).id);
-                    i.putExtra("name", ((model.CategoryItem)((model.HomeSection)sections.get(adapter.pageIndex)).categories.get(itemIndex)).name);
+                    i.putExtra("", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pageIndex)).categories.get(itemIndex)).id);
+                    i.putExtra("name", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pageIndex)).categories.get(itemIndex)).name);
                     ctx.startActivity(i);
                 } else if (labelString.equals(ctx.getString(R.string.countries))) {
                     Intent i = new Intent(ctx, RadioByActivity.class);
                     i.putExtra("type", ctx.getString(R.string.countries));
                     List sections = adapter.items;
-                    i.putExtra("", ((model.CountryItem)((model.HomeSection)sections.get(adapter.pageIndex)).countries.get(itemIndex)).id);
-                    i.putExtra("name", ((model.CountryItem)((model.HomeSection)sections.get(adapter.pageIndex)).countries.get(itemIndex)).name);
+                    i.putExtra("", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pageIndex)).countries.get(itemIndex)).id);
+                    i.putExtra("name", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pageIndex)).countries.get(itemIndex)).name);
                     ctx.startActivity(i);
                 } else if (labelString.equals(ctx.getString(R.string.podcasts))) {
                     Intent i = new Intent(ctx, PodcastsByActivity.class);
                     List sections = adapter.items;
-                    i.putExtra("", ((model.PodcastItem)((model.HomeSection)sections.get(adapter.pageIndex)).podcasts.get(itemIndex)).id);
-                    i.putExtra("name", ((model.PodcastItem)((model.HomeSection)sections.get(adapter.pageIndex)).podcasts.get(itemIndex)).name);
+                    i.putExtra("", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pageIndex)).podcasts.get(itemIndex)).id);
+                    i.putExtra("name", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pageIndex)).podcasts.get(itemIndex)).name);
                     ctx.startActivity(i);
                 }
                 break;
@@ -141,18 +142,18 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
     }
 
     @Override
-    public final void onCheckedChanged(int position, boolean isChecked) {
+    public final void onRewardResult(int position, boolean isChecked) {
         switch (this.kind) {
             case 22: {
-                RadioByActivity activity = (RadioByActivity) ((app.dispatch4.TypedDelegate) this.target).target;
+                RadioByActivity activity = (RadioByActivity) ((dispatch.TypedDelegate) this.target).target;
                 if (isChecked) {
-                    activity.creditHelper.addCredit(config.AppConfig.rewardCredit);
-                    activity.creditHelper.saveCredit();
-                    int initMarker = RadioByActivity.initMarker;
+                    activity.prefsManager.addCredit(config.AppConfig.rewardCredit);
+                    activity.prefsManager.saveCredit();
+                    int initMarker = RadioByActivity.ZERO;
                     activity.playPosition(position);
                     Toast.makeText(
                         activity,
-                        "Your Total Credit (" + activity.creditHelper.getTotalCredit() + ")",
+                        "Your Total Credit (" + activity.prefsManager.getCredit() + ")",
                         0
                     ).show();
                 } else {
@@ -161,14 +162,14 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                 break;
             }
             case 27: {
-                app.radio.home.RadioListFragment activity = (app.radio.home.RadioListFragment) ((holders.FragmentHolder) this.target).target;
+                app.landalia.home.LatestFragment activity = (app.landalia.home.LatestFragment) ((holders.FragmentHolder) this.target).target;
                 if (isChecked) {
-                    activity.creditHelper.addCredit(config.AppConfig.rewardCredit);
-                    activity.creditHelper.saveCredit();
-                    activity.playPosition(position);
+                    activity.preferences.addCredit(config.AppConfig.rewardCredit);
+                    activity.preferences.saveCredit();
+                    activity.playRadio(position);
                     Toast.makeText(
                         activity.requireActivity(),
-                        "Your Total Credit (" + activity.creditHelper.getTotalCredit() + ")",
+                        "Your Total Credit (" + activity.preferences.getCredit() + ")",
                         0
                     ).show();
                 } else {
@@ -181,14 +182,14 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                 break;
             }
             case 28: {
-                app.radio.home.RadioGridFragment activity = (app.radio.home.RadioGridFragment) ((app.net.TaggedHolder) this.target).value;
+                app.landalia.home.CreditsFragment activity = (app.landalia.home.CreditsFragment) ((app.net.TaggedHolder) this.target).target;
                 if (isChecked) {
-                    activity.creditHelper.addCredit(config.AppConfig.rewardCredit);
-                    activity.creditHelper.saveCredit();
-                    activity.playPosition(position);
+                    activity.wallet.addCredit(config.AppConfig.rewardCredit);
+                    activity.wallet.saveCredit();
+                    activity.openItem(position);
                     Toast.makeText(
                         activity.requireActivity(),
-                        "Your Total Credit (" + activity.creditHelper.getTotalCredit() + ")",
+                        "Your Total Credit (" + activity.wallet.getCredit() + ")",
                         0
                     ).show();
                 } else {
@@ -208,7 +209,7 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                     app.radio.home.RadioPagerFragment.playPosition(activity, position);
                     Toast.makeText(
                         activity.requireActivity(),
-                        "Your Total Credit (" + activity.creditHelper.getTotalCredit() + ")",
+                        "Your Total Credit (" + activity.creditHelper.getCredit() + ")",
                         0
                     ).show();
                 } else {
@@ -224,14 +225,14 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
     }
 
     @Override
-    public final void d(o2.g palette) {
+    public final void onGenerated(Palette palette) {
         switch (this.kind) {
             default: {
                 if (palette != null) {
-                    o2.h_2 key = o2.h_2.e;
-                    o2.f_2 swatch = (o2.f_2) palette.c.getOrDefault(key, null);
+                    Target key = Target.MUTED;
+                    Palette.Swatch swatch = palette.getSwatchForTarget(key);
                     if (swatch != null) {
-                        int swatchColor = swatch.d;
+                        int swatchColor = swatch.getRgb();
                         RelativeLayout layout = (RelativeLayout) this.target;
                         layout.setBackgroundTintList(ColorStateList.valueOf(swatchColor));
                     }
@@ -241,11 +242,11 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
             case 17: {
                 AppCompatActivity activity = ((listeners.DriveModeImageCallback) this.target).activity;
                 if (palette != null) {
-                    o2.h_2 key = o2.h_2.e;
-                    o2.f_2 swatch = (o2.f_2) palette.c.getOrDefault(key, null);
+                    Target key = Target.MUTED;
+                    Palette.Swatch swatch = palette.getSwatchForTarget(key);
                     if (swatch != null) {
                         try {
-                            int swatchColor = swatch.d;
+                            int swatchColor = swatch.getRgb();
                             View view1 = activity.findViewById(R.id.view_1);
                             View view2 = activity.findViewById(R.id.view_2);
                             ColorStateList colorState =
@@ -262,25 +263,25 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
             case 20: {
                 NSoftsPlayerActivity playerActivity = (NSoftsPlayerActivity) ((listeners.LayoutBlurCallback) this.target).layout;
                 if (palette != null) {
-                    o2.h_2 key = o2.h_2.e;
-                    o2.f_2 swatch = (o2.f_2) palette.c.getOrDefault(key, null);
+                    Target key = Target.MUTED;
+                    Palette.Swatch swatch = palette.getSwatchForTarget(key);
                     if (swatch != null) {
                         try {
-                            int swatchColor = swatch.d;
+                            int swatchColor = swatch.getRgb();
                             ColorStateList colorState =
                                 ColorStateList.valueOf(swatchColor);
                             playerActivity.musicTitle.setBackgroundTintList(colorState);
                             playerActivity.musicArtist.setBackgroundTintList(colorState);
                             playerActivity.musicTitle.setTextColor(
-                                n0.h_2.getColor(
+                                ContextCompat.getColor(
                                     playerActivity,
-                                    com.wortise.ads.R.color.white
+                                    android.R.color.white
                                 )
                             );
                             playerActivity.musicArtist.setTextColor(
-                                n0.h_2.getColor(
+                                ContextCompat.getColor(
                                     playerActivity,
-                                    com.wortise.ads.R.color.white
+                                    android.R.color.white
                                 )
                             );
                         } catch (Exception ignore) {
@@ -352,7 +353,7 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
     @Override
     public final void l(no.i_2 eventInfo) {
         app.dispatch4.DispatchWrapper wrapper = (app.dispatch4.DispatchWrapper) this.target;
-        SessionTracker session = (SessionTracker) wrapper.target;
+        SessionTracker session = (SessionTracker) wrapper.getTarget();
         session.getClass();
     }
 
@@ -369,7 +370,7 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
             default: {
                 app.radio.bridge.TypedDelegate delegate =
                     (app.radio.bridge.TypedDelegate) target0;
-                ((ForgotPasswordActivity) delegate.target).inputEmail.setText("");
+                ((ForgotPasswordActivity) delegate.target).editEmail.setText("");
                 break;
             }
             case 15: {
@@ -387,19 +388,19 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
 
     @Override
     public final void onComplete(Task task) {
-        int initMarker = SignInActivity.initMarker;
+        int initMarker = SignInActivity.defaultIndex;
         SignInActivity activity = (SignInActivity) this.target;
         activity.getClass();
         if (task.isSuccessful()) {
-            FirebaseUser currentUser = activity.auth.f;
+            FirebaseUser currentUser = activity.auth.getCurrentUser();
             if (currentUser != null) {
                 String displayName = currentUser.getDisplayName();
                 String email = currentUser.getEmail();
-                String userId = currentUser.x();
+                String userId = currentUser.getUid();
                 if (activity.loginHelper.isNetworkAvailable()) {
-                    requests.LoginTask fileUploadTask = new requests.LoginTask(
+                    app.home3.LoginTask fileUploadTask = new app.home3.LoginTask(
                         new auth.SignInCallback(activity, userId, false),
-                        activity.loginHelper.buildRequest(
+                        activity.loginHelper.getAPIRequest(
                             "user_register",
                             0,
                             "",
@@ -415,51 +416,50 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                             userId,
                             "Google",
                             null
-                        ),
-                        1
+                        )
                     );
                     fileUploadTask.execute(new String[0]);
                 } else {
                     String msg = activity.getString(R.string.err_internet_not_connected);
-                    util.DialogUtils.showMessage(activity, msg);
+                    dialogs.DialogUtil.showMessage(activity, msg);
                 }
             } else {
-                util.DialogUtils.showMessage(activity, "Failed to Sign IN");
+                dialogs.DialogUtil.showMessage(activity, "Failed to Sign IN");
             }
         } else {
-            util.DialogUtils.showMessage(activity, "Failed to Sign IN");
+            dialogs.DialogUtil.showMessage(activity, "Failed to Sign IN");
         }
     }
 
     @Override
-    public void onMenuItemClick(MenuItem menuItem) {
-        int initMarker = NSoftsPlayerActivity.initMarker;
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        int initMarker = NSoftsPlayerActivity.DEFAULT_FLAG;
         NSoftsPlayerActivity activity = (NSoftsPlayerActivity) this.target;
         activity.getClass();
         int itemId = menuItem.getItemId();
         int popupOk = R.id.popup_description;
         if (itemId == popupOk) {
-            List stations = config.AppConfig.stationList;
+            List stations = config.AppConfig.playlist;
             if (!stations.isEmpty()) {
                 int pageIndex = activity.songPager.getCurrentItem();
-                model.RadioStation station = (model.RadioStation) stations.get(pageIndex);
+                models.RadioStation station = (models.RadioStation) stations.get(pageIndex);
                 String id = station.id;
-                String title = station.title;
+                String title = station.name;
                 Intent intent = new Intent(activity, WebActivity.class);
                 String desc = "https://radio-panel.example/radio4/tanzania/radio_description.php?radio_id=" + id;
                 intent.putExtra("web_url", desc);
                 intent.putExtra("page_title", title);
-                n0.h_2.startActivity(activity, intent, null);
-                return;
+                ContextCompat.startActivity(activity, intent, null);
+                return true;
             }
         } else {
             int popupOk2 = R.id.popup_go_to_category;
             if (itemId == popupOk2) {
-                List stations = config.AppConfig.stationList;
+                List stations = config.AppConfig.playlist;
                 if (!stations.isEmpty()) {
                     int pageIndex = activity.songPager.getCurrentItem();
-                    model.RadioStation station = (model.RadioStation) stations.get(pageIndex);
-                    String category = station.categoryId;
+                    models.RadioStation station = (models.RadioStation) stations.get(pageIndex);
+                    String category = station.catId;
                     String catName = station.categoryName;
                     Intent intent = new Intent(activity, RadioByActivity.class);
                     intent.putExtra("type", activity.getString(R.string.categories));
@@ -467,28 +467,29 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                     intent.putExtra("name", catName);
                     intent.addFlags(268435456);
                     activity.startActivity(intent);
-                    return;
+                    return true;
                 }
             } else {
                 int popupOk3 = R.id.popup_drive_mode;
                 if (itemId == popupOk3) {
-                    List stations = config.AppConfig.stationList;
+                    List stations = config.AppConfig.playlist;
                     if (!stations.isEmpty()) {
                         Intent intent =
                             new Intent(activity, DriveModeActivity.class);
                         activity.startActivity(intent);
-                        return;
+                        return true;
                     }
                 } else {
-                    return;
+                    return true;
                 }
             }
         }
-        th_2.u(
+        utils.ToastHelper.show(
             activity,
             R.string.error_no_radio_selected,
             activity,
             0
         );
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import app.home.CategoryAdAdapter
 import adapters.CategoryAdapter
 import app.home.NativeAdAdapter
 import app.home.PodcastsAdapter
-import adapters.RadioListAdapter
+import app.home.RadioListAdapter
 import android.content.Intent
 import android.os.Handler
 import android.text.method.HideReturnsTransformationMethod
@@ -21,15 +21,14 @@ import app.landalia.home.CollectionFragment
 import fragments.FeaturedFragment
 import fragments.GenreFragment
 import app.landalia.home.HomeSectionFragment
-import fragments.LatestFragment
+import app.landalia.home.LatestFragment
 import fragments.PlaylistFragment
 import fragments.TopFragment
-import homeadapters.RadioAdapter
 import app.home2.RadioViewHolder
-import homeadapters.TrendingRadioAdapter
+import app.home2.SecondaryListAdapter
 import app.home2.TrendingRadioViewHolder
 import listeners.PlayerPagerAdapter
-import main.MainFragment
+import home.DashboardFragment
 import models.CategoryItem
 import models.CountryItem
 import models.PodcastItem
@@ -55,12 +54,12 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                val mFragment = target as FragmentSearch
+                val mFragment = target as SearchFragment
                 val mView = payload as View
                 // iv_empty is hidden and pb_empty shown right away, so the change is visible
                 // during the 500 ms before the deferred task runs.
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 // The no-argument Handler binds to the calling thread's looper, which is the main
                 // thread for a click. The target and view must still be usable when the task runs
                 // 500 ms later.
@@ -75,8 +74,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
                 val mView = payload as View
                 // Same swap and 500 ms deferral as mode 0; only the target type and the TaskRunner
                 // code (7) differ.
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     TaskRunner(7, mFragment, mView),
                     500L
@@ -87,8 +86,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
                 val mFragment = target as SearchCountriesFragment
                 val mView = payload as View
                 // Same as mode 0, with TaskRunner code 8.
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     TaskRunner(8, mFragment, mView),
                     500L
@@ -99,8 +98,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
                 val mFragment = target as SearchPodcastsFragment
                 val mView = payload as View
                 // Same as mode 0, with TaskRunner code 9.
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     TaskRunner(9, mFragment, mView),
                     500L
@@ -111,8 +110,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
                 val mFragment = target as SearchRadioFragment
                 val mView = payload as View
                 // Same as mode 0, with TaskRunner code 10.
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     TaskRunner(10, mFragment, mView),
                     500L
@@ -135,9 +134,9 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
                 // the view stays visible.
                 if (mFragment.activity.networkApi.isNetworkAvailable()) {
                     try {
-                        // The pager's current page goes into the shared AppConfig.playPosition
+                        // The pager's current page goes into the shared AppConfig.playPos
                         // before the play intent is sent.
-                        AppConfig.playPosition = mFragment.activity.songPager.currentItem
+                        AppConfig.playPos = mFragment.activity.songPager.currentItem
                         val serviceIntent =
                             Intent(mFragment.activity, PlayerService::class.java)
                         serviceIntent.action = "action.ACTION_PLAY"
@@ -149,7 +148,7 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
                         e.printStackTrace()
                     }
                 } else {
-                    ToastHelper.showToast(
+                    ToastHelper.show(
                         mFragment.activity,
                         R.string.err_internet_not_connected,
                         mFragment.activity,
@@ -161,8 +160,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
             7 -> {
                 val mFragment = target as RadioByActivity
                 val mView = payload as View
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 // Same 500 ms deferral, but the task is an a_2 built with code 28; mode 8 uses
                 // code 29.
                 Handler().postDelayed(
@@ -174,8 +173,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
             8 -> {
                 val mFragment = target as RecorderActivity
                 val mView = payload as View
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     a_2(29, mFragment, mView),
                     500L
@@ -227,7 +226,7 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
                         break
                     }
                 }
-                adapter.callback.activity.podcastPlayer.play(newPosition, "")
+                adapter.callback.onItemClick(newPosition, "")
             }
 
             13 -> {
@@ -251,10 +250,10 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
 
             15 -> {
                 val view = payload as RadioViewHolder
-                val localAdapter = target as RadioAdapter
+                val localAdapter = target as app.home2.RadioListAdapter
                 try {
                     // Exceptions are caught and printed, as in mode 14.
-                    localAdapter.onItemClick(view.absoluteAdapterPosition)
+                    localAdapter.showBottomSheet(view.absoluteAdapterPosition)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -262,19 +261,19 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
 
             16 -> {
                 val view = payload as TrendingRadioViewHolder
-                val localAdapter = target as TrendingRadioAdapter
+                val localAdapter = target as SecondaryListAdapter
                 try {
-                    localAdapter.onItemClick(view.absoluteAdapterPosition)
+                    localAdapter.showBottomSheet(view.absoluteAdapterPosition)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
             17 -> {
-                val mFragment = target as MainFragment
+                val mFragment = target as DashboardFragment
                 val mView = payload as View
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 // Same swap and 500 ms deferral, using a DelayedTask with code 8; modes 18 to 24
                 // use codes 11 to 17.
                 Handler().postDelayed(
@@ -286,8 +285,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
             18 -> {
                 val mFragment = target as FeaturedFragment
                 val mView = payload as View
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     DelayedTask(11, mFragment, mView),
                     500L
@@ -297,8 +296,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
             19 -> {
                 val mFragment = target as LatestFragment
                 val mView = payload as View
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     DelayedTask(12, mFragment, mView),
                     500L
@@ -308,8 +307,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
             20 -> {
                 val mFragment = target as TopFragment
                 val mView = payload as View
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     DelayedTask(13, mFragment, mView),
                     500L
@@ -319,8 +318,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
             21 -> {
                 val mFragment = target as CollectionFragment
                 val mView = payload as View
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     DelayedTask(14, mFragment, mView),
                     500L
@@ -330,8 +329,8 @@ class ActionClickListener(val mode: Int, val target: Any, val payload: Any) : Vi
             22 -> {
                 val mFragment = target as GenreFragment
                 val mView = payload as View
-                mView.findViewById<View>(R.id.iv_empty).visibility = View.GONE
-                mView.findViewById<View>(R.id.pb_empty).visibility = View.VISIBLE
+                mView.findViewById<View>(R.id.iv_empty)!!.visibility = View.GONE
+                mView.findViewById<View>(R.id.pb_empty)!!.visibility = View.VISIBLE
                 Handler().postDelayed(
                     DelayedTask(15, mFragment, mView),
                     500L

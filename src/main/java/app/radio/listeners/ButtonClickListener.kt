@@ -1,7 +1,7 @@
 package app.radio.listeners
 
-import adapters.MiniPlayerHolder
-import adapters.RadioListAdapter
+import app.home.RecorderViewHolder
+import app.home.RadioListAdapter
 import android.app.Activity
 import android.app.Dialog
 import android.support.v4.media.session.s_2
@@ -43,7 +43,7 @@ import lantevik.landalia.activity.RecorderActivity
 import lantevik.landalia.activity.SettingDriveModeActivity
 import popup.PopupHelper
 import popup.PopupMenuModel
-import sheets.SheetHost
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Objects
 
 /**
@@ -125,13 +125,13 @@ class ButtonClickListener(val target: Any, val mode: Int) : View.OnClickListener
             }
 
             8 -> {
-                val mSheet = target as SheetHost
+                val mSheet = target as BottomSheetDialog
                 mSheet.dismiss()
             }
 
             9 -> {
                 val mMenu = target as AdConfigHelper
-                val mActivity = mMenu.activity as Activity
+                val mActivity = mMenu.context as Activity
                 // The shared DialogUtil.dialog slot holds only the newest dialog. An earlier one
                 // is not dismissed here.
                 if (DialogUtil.dialog != null) {
@@ -142,9 +142,9 @@ class ButtonClickListener(val target: Any, val mode: Int) : View.OnClickListener
                 // AndroidRuntimeException.
                 DialogUtil.dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 DialogUtil.dialog!!.setContentView(R.layout.dialog_app_premium)
-                DialogUtil.dialog!!.findViewById<View>(R.id.iv_dialog_close)
+                DialogUtil.dialog!!.findViewById<View>(R.id.iv_dialog_close)!!
                     .setOnClickListener(CloseListener(2))
-                DialogUtil.dialog!!.findViewById<View>(R.id.tv_dialog_no)
+                DialogUtil.dialog!!.findViewById<View>(R.id.tv_dialog_no)!!
                     .setOnClickListener(DismissListener(mActivity, 4))
                 Objects.requireNonNull(DialogUtil.dialog!!.window)!!
                     .setBackgroundDrawableResource(android.R.color.transparent)
@@ -190,22 +190,22 @@ class ButtonClickListener(val target: Any, val mode: Int) : View.OnClickListener
                 val mHolder = target as RadioListAdapter
                 // The request is sent only while prefs is not set. Once it is set, clicks do
                 // nothing.
-                if (!mHolder.prefs.isSet()) {
-                    mHolder.apiClient.request()
+                if (!mHolder.prefs.isLogged()) {
+                    mHolder.apiClient.openLogin()
                 }
             }
 
             16 -> {
                 // The state is read before R changes it. When isPlaying, R(false) is called and
                 // the play icon is shown; otherwise R(true) and the pause icon.
-                val isPlaying = o1_2.c.E()
-                val mPlayer = target as MiniPlayerHolder
+                val isPlaying = o1_2.c.playWhenReady
+                val mPlayer = target as RecorderViewHolder
                 if (isPlaying) {
-                    o1_2.c.R(false)
-                    mPlayer.playPauseButton.setImageResource(R.drawable.ic_play)
+                    o1_2.c.playWhenReady = false
+                    mPlayer.stopButton.setImageResource(R.drawable.ic_play)
                 } else {
-                    o1_2.c.R(true)
-                    mPlayer.playPauseButton.setImageResource(R.drawable.ic_pause)
+                    o1_2.c.playWhenReady = true
+                    mPlayer.stopButton.setImageResource(R.drawable.ic_pause)
                 }
             }
 
@@ -285,7 +285,7 @@ class ButtonClickListener(val target: Any, val mode: Int) : View.OnClickListener
 
             22 -> {
                 val mFragment = target as HomeSectionFragment
-                mFragment.recyclerView.smoothScrollToPosition(0)
+                mFragment.recycler.smoothScrollToPosition(0)
             }
 
             else -> {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.CategoryAdapter;
+import adapters.CategoryAdapter;
 import app.home3.ApiLoadTask;
 import app.online.tanzania.radio1.R;
 
@@ -36,7 +36,7 @@ import loaders.CategoryListenerAdapter;
 
 import lantevik.landalia.activity.MainActivity;
 
-import utils.AdConfigHelper;
+import helpers.AdConfigHelper;
 
 /**
  * Category grid for AppConfig.searchText, paged from page 1, with a banner ad and a search menu.
@@ -69,7 +69,7 @@ public class CategoriesFragment extends Fragment {
 
         adapter = new AdConfigHelper(requireActivity(), listener);
 
-        ((MainActivity) requireActivity()).getSupportActionBar().s(getString(R.string.search_categories));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_categories));
         ((MainActivity) requireActivity()).updateBadges(5);
 
         // Created before loadCategories, because the offline path reads it in showEmptyState.
@@ -83,9 +83,9 @@ public class CategoriesFragment extends Fragment {
                 3, RecyclerView.VERTICAL,
                 false);
         CategorySpanLookup lookup = new CategorySpanLookup(this, 0);
-        layoutManager.L = lookup;
+        layoutManager.setSpanSizeLookup(lookup);
         CategorySpanLookup lookup2 = new CategorySpanLookup(this, 1);
-        layoutManager.L = lookup2;
+        layoutManager.setSpanSizeLookup(lookup2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
@@ -110,7 +110,7 @@ public class CategoriesFragment extends Fragment {
     public void loadCategories() {
         if (adapter.isNetworkAvailable()) {
             // Requests the current page of cat_list filtered by AppConfig.searchText.
-            new ApiLoadTask((CategoryListener) new CategoryListenerAdapter(this, 9), adapter.getApiRequest("cat_list", page, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "search", null)).execute();
+            new ApiLoadTask((CategoryListener) new CategoryListenerAdapter(this, 9), adapter.getAPIRequest("cat_list", page, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "search", null)).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             showEmptyState();
@@ -134,7 +134,7 @@ public class CategoriesFragment extends Fragment {
             TextView emptyMsgTv = layout.findViewById(R.id.tv_empty_msg);
             emptyMsgTv.setText(errorMessage);
             // Mode 1 ties the retry action to this fragment; SearchFragment uses mode 0.
-            layout.findViewById(R.id.ll_empty_try).setOnClickListener(new RetryClickListener(1, this, layout));
+            layout.findViewById(R.id.ll_empty_try).setOnClickListener(new ActionClickListener(1, this, layout));
 
             emptyContainer.addView(layout);
         }

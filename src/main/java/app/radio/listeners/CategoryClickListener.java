@@ -2,10 +2,10 @@ package app.radio.listeners;
 
 import android.content.Intent;
 
-import app.home.OnItemSelectedListener;
+import app.home.CategoryListener;
 import app.online.tanzania.radio1.R;
 
-import callbacks.RadioByCallback;
+import interfaces.RadioByCallback;
 
 import models.CategoryItem;
 
@@ -15,7 +15,7 @@ import lantevik.landalia.activity.RadioByActivity;
  * Handles taps in CategoriesFragment: selecting a position shows an interstitial, and a click
  * opens RadioByActivity for that category.
  */
-public final class CategoryClickListener implements RadioByCallback, OnItemSelectedListener {
+public final class CategoryClickListener implements RadioByCallback, CategoryListener {
 
     public final CategoriesFragment fragment;
 
@@ -24,7 +24,7 @@ public final class CategoryClickListener implements RadioByCallback, OnItemSelec
     }
 
     @Override
-    public void onItemSelected(int position) {
+    public void onItemClick(int position) {
         fragment.adapter.showInterAd(position, "");
     }
 

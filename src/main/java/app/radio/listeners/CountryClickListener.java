@@ -2,10 +2,10 @@ package app.radio.listeners;
 
 import android.content.Intent;
 
-import app.home.CountryListener;
+import app.home.CategoryListener;
 import app.online.tanzania.radio1.R;
 
-import callbacks.RadioByCallback;
+import interfaces.RadioByCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -17,7 +17,7 @@ import lantevik.landalia.activity.RadioByActivity;
  * Serves SearchCountriesFragment: an interstitial on a page request, opening RadioByActivity on a
  * click, and collecting native ads.
  */
-public final class CountryClickListener implements RadioByCallback, CountryListener, NativeAd.OnNativeAdLoadedListener {
+public final class CountryClickListener implements RadioByCallback, CategoryListener, NativeAd.OnNativeAdLoadedListener {
 
     public final SearchCountriesFragment fragment;
 
@@ -26,7 +26,7 @@ public final class CountryClickListener implements RadioByCallback, CountryListe
     }
 
     @Override
-    public void onPageNeeded(int position) {
+    public void onItemClick(int position) {
         fragment.helper.showInterAd(position, "");
     }
 

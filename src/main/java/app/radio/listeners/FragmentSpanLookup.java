@@ -2,7 +2,7 @@ package app.radio.listeners;
 
 import androidx.fragment.app.Fragment;
 
-import app.alsara.AbstractBinder;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.landalia.home.CollectionFragment;
 import app.landalia.home.GridFragment;
 import app.landalia.home.PagedGridFragment;
@@ -11,27 +11,26 @@ import app.landalia.home.PagedGridFragment;
  * Span lookup shared by several grid fragments. The mode picks the cast, so a wrong mode and
  * fragment pair throws ClassCastException during layout.
  */
-public final class FragmentSpanLookup extends AbstractBinder {
+public final class FragmentSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     // Selects which kind of fragment holds the adapter and grid to look at.
     public final int mode;
     public final Fragment fragment;
 
     public FragmentSpanLookup(Fragment fragment, int mode) {
-        super(2);
         this.mode = mode;
         this.fragment = fragment;
     }
 
     // View type -2 and the footer position span the whole row.
     @Override
-    public final int getItemSpan(int i) {
+    public final int getSpanSize(int i) {
         switch (mode) {
             case 0:
                 SearchCountriesFragment countries = (SearchCountriesFragment) fragment;
                 // A position equal to items.size() is the footer just past the last item.
                 if (countries.adapter.getItemViewType(i) == -2 || i == countries.adapter.items.size()) {
-                    return countries.gridManager.G;
+                    return countries.gridManager.getSpanCount();
                 }
                 return 1;
 
@@ -39,7 +38,7 @@ public final class FragmentSpanLookup extends AbstractBinder {
             case 1:
                 SearchPodcastsFragment podcasts = (SearchPodcastsFragment) fragment;
                 if (podcasts.adapter.getItemViewType(i) == -2 || i == podcasts.adapter.items.size()) {
-                    return podcasts.gridManager.G;
+                    return podcasts.gridManager.getSpanCount();
                 }
                 return 1;
 
@@ -47,7 +46,7 @@ public final class FragmentSpanLookup extends AbstractBinder {
             case 2:
                 GridFragment gridFragment = (GridFragment) fragment;
                 if (gridFragment.adapter.getItemViewType(i) == -2 || i == gridFragment.adapter.items.size()) {
-                    return gridFragment.gridManager.G;
+                    return gridFragment.gridManager.getSpanCount();
                 }
                 return 1;
 
@@ -55,7 +54,7 @@ public final class FragmentSpanLookup extends AbstractBinder {
             case 3:
                 PagedGridFragment pagedGridFragment = (PagedGridFragment) fragment;
                 if (pagedGridFragment.adapter.getItemViewType(i) == -2 || i == pagedGridFragment.adapter.items.size()) {
-                    return pagedGridFragment.gridManager.G;
+                    return pagedGridFragment.gridManager.getSpanCount();
                 }
                 return 1;
 
@@ -69,7 +68,7 @@ public final class FragmentSpanLookup extends AbstractBinder {
                 if (collection.adapter.getItemViewType(i) != -2 && i != collection.adapter.items.size()) {
                     return 1;
                 }
-                return collection.gridLayoutManager.G;
+                return collection.gridLayoutManager.getSpanCount();
         }
     }
 }

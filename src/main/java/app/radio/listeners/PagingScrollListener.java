@@ -67,7 +67,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                 host.categoryAdapter.getClass();
                 try {
                     // The footer bar is a static field. A failure here is only logged.
-                    ProgressItemHolder.progressBar.setVisibility(View.GONE);
+                    ProgressItemHolder.progressBarOne.setVisibility(View.GONE);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -82,7 +82,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                         new Handler().postDelayed(new ActionRunnable(this, 7), 0L);
                     }
                 } else {
-                    host2.adapter.hideProgressBar();
+                    host2.adapter.hideProgress();
                 }
             }
         } else if (mode == 2) {
@@ -94,7 +94,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                         new Handler().postDelayed(new ActionRunnable(this, 8), 0L);
                     }
                 } else {
-                    host3.adapter.hideProgressBar();
+                    host3.adapter.hideProgress();
                 }
             }
         } else if (mode == 3) {
@@ -112,7 +112,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                 new Handler().postDelayed(new com.wortise.ads.appopen.modules.c_2(this, 28), 0L);
             } else {
                 host5.notificationAdapter.getClass();
-                ProgressItemHolder.notificationProgressBar.setVisibility(View.GONE);
+                ProgressItemHolder.progressBarThree.setVisibility(View.GONE);
             }
         } else if (mode == 5) {
             PodcastsByActivity host6 = (PodcastsByActivity) owner;
@@ -139,7 +139,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                 } else {
                     host8.adapter.getClass();
                     try {
-                        ProgressItemHolder.progressBar.setVisibility(View.GONE);
+                        ProgressItemHolder.progressBarOne.setVisibility(View.GONE);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -154,7 +154,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                         new Handler().postDelayed(new DelayedAction(this, 13), 0L);
                     }
                 } else {
-                    host9.adapter.hideProgressBar();
+                    host9.adapter.hideProgress();
                 }
             }
         } else if (mode == 9) {
@@ -172,7 +172,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                         new Handler().postDelayed(new DelayedAction(this, 15), 0L);
                     }
                 } else {
-                    host11.adapter.hideProgressBar();
+                    host11.adapter.hideProgress();
                 }
             }
         } else {

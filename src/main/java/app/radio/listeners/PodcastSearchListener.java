@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.home.PositionListener;
+import app.home.CategoryListener;
 import interfaces.RadioByCallback;
-import models.ItemPodcast;
+import models.PodcastItem;
 
 import lantevik.landalia.activity.PodcastsByActivity;
 
@@ -15,7 +15,7 @@ import lantevik.landalia.activity.PodcastsByActivity;
  * collected in the fragment's nativeAds.
  */
 public final class PodcastSearchListener implements RadioByCallback,
-        PositionListener, NativeAd.OnNativeAdLoadedListener {
+        CategoryListener, NativeAd.OnNativeAdLoadedListener {
 
     public final SearchPodcastsFragment parent;
 
@@ -24,7 +24,7 @@ public final class PodcastSearchListener implements RadioByCallback,
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void onItemClick(int position) {
         parent.helper.showInterAd(position, "");
     }
 
@@ -33,8 +33,8 @@ public final class PodcastSearchListener implements RadioByCallback,
         // Tapping a position whose adapter entry is null does nothing.
         if(parent.adapter.items.get(position) != null) {
             Intent intent = new Intent(parent.requireActivity(), PodcastsByActivity.class);
-            intent.putExtra("id", ((ItemPodcast) parent.items.get(position)).id);
-            intent.putExtra("name", ((ItemPodcast) parent.items.get(position)).name);
+            intent.putExtra("id", ((PodcastItem) parent.items.get(position)).id);
+            intent.putExtra("name", ((PodcastItem) parent.items.get(position)).name);
             parent.requireActivity().startActivity(intent);
         }
     }

@@ -21,10 +21,10 @@ public final class RadioScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if (layoutManager.h1() > 6){
-            parent.fab.g();
+        if (layoutManager.findFirstVisibleItemPosition() > 6){
+            parent.fab.show();
         } else {
-            parent.fab.d();
+            parent.fab.hide();
         }
     }
 }

@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.CategoryAdAdapter;
 import app.online.tanzania.radio1.R;
 import config.AppConfig;
-import app.dispatch3.DispatchingAdapter;
+import callbacks.CountryListener;
+import loaders.CategoryListenerAdapter;
 import helpers.AdConfigHelper;
 import app.home3.ApiLoadTask;
 import app.template.TemplateManager;
@@ -34,7 +35,7 @@ import java.util.ArrayList;
 import lantevik.landalia.activity.MainActivity;
 
 /**
- * Search screen for countries. It pages results for AppConfig.searchItem into a three-column grid,
+ * Search screen for countries. It pages results for AppConfig.searchText into a three-column grid,
  * shows a banner ad below them and puts a search field in the toolbar.
  */
 public class SearchCountriesFragment extends Fragment {
@@ -60,10 +61,10 @@ public class SearchCountriesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
-        ((MainActivity) requireActivity()).getSupportActionBar().s(getString(R.string.search_countries));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_countries));
         ((MainActivity) requireActivity()).updateBadges(5);
         helper = new AdConfigHelper(requireActivity(),
-                new CountrySearchListener(this));
+                new CountryClickListener(this));
         items = new ArrayList<>();
         progressBar = rootView.findViewById(R.id.pb);
         emptyLayout = rootView.findViewById(R.id.fl_empty);
@@ -77,7 +78,7 @@ public class SearchCountriesFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnScrollListener(new PagingScrollListener(this, gridManager,1));
         // Round the configured value up to an even number
-        evenColumnCount = AppConfig.nativeAdPosition;
+        evenColumnCount = AppConfig.nativeAdPos;
         // For example, 5 becomes 6 and 4 stays 4. An odd negative value such as -3 gives a
         // remainder of -1, so it also moves up, to -2.
         if (evenColumnCount % 2 != 0) {
@@ -94,9 +95,9 @@ public class SearchCountriesFragment extends Fragment {
         // With no connection no request is sent. The empty view shows the offline message together
         // with its retry control.
         if (helper.isNetworkAvailable()) {
-            new ApiLoadTask(new DispatchingAdapter(this, 10)
+            new ApiLoadTask((CountryListener) new CategoryListenerAdapter(this, 10)
                     , helper.getAPIRequest("cou_list", page, "", "",
-                    AppConfig.searchItem, "", "", "", "", "", "", "", "", "search", null)
+                    AppConfig.searchText, "", "", "", "", "", "", "", "", "search", null)
             ).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);

@@ -36,9 +36,9 @@ import lantevik.landalia.activity.MainActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import request.ApiRequestBase;
+import okhttp3.RequestBody;
 
-import utils.AdConfigHelper;
+import helpers.AdConfigHelper;
 
 /**
  * Shows search results for AppConfig.searchText. Without a network it shows an error row with a
@@ -69,7 +69,7 @@ public class SearchFragment extends Fragment {
         // which reads items.
         items     = new ArrayList<>();
 
-        ((MainActivity) requireActivity()).getSupportActionBar().s(getString(R.string.search));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search));
         ((MainActivity) requireActivity()).updateBadges(5);
 
         progressBar    = rootView.findViewById(R.id.pb_home);
@@ -89,7 +89,7 @@ public class SearchFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        androidx.appcompat.app.a_2.t().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -97,7 +97,7 @@ public class SearchFragment extends Fragment {
      */
     @Override
     public void onStop() {
-        androidx.appcompat.app.a_2.t().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -117,7 +117,7 @@ public class SearchFragment extends Fragment {
                 e.printStackTrace();
             }
         }
-        androidx.appcompat.app.a_2.t().j(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
     }
 
     public void loadSearch() {
@@ -125,12 +125,12 @@ public class SearchFragment extends Fragment {
             TemplateManager listener = new TemplateManager(this, 7);
             // The query is read from AppConfig.searchText when this call runs, so a new query
             // needs a new call.
-            ApiRequestBase request = adapter.getApiRequest("get_search", 0, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "", null);
+            RequestBody request = adapter.getAPIRequest("get_search", 0, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "", null);
             HomeDataTask task = new HomeDataTask(1);
             task.items = new ArrayList<>();
             task.message = "";
-            task.listener = listener;
-            task.request = request;
+            task.callback = listener;
+            task.source = request;
             task.execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
@@ -158,7 +158,7 @@ public class SearchFragment extends Fragment {
             View layout = inflater1.inflate(R.layout.row_empty, null);
             TextView emptyMsgTv = layout.findViewById(R.id.tv_empty_msg);
             emptyMsgTv.setText(errorMessage);
-            layout.findViewById(R.id.ll_empty_try).setOnClickListener(new RetryClickListener(0, this, layout));
+            layout.findViewById(R.id.ll_empty_try).setOnClickListener(new ActionClickListener(0, this, layout));
 
             emptyContainer.addView(layout);
         }

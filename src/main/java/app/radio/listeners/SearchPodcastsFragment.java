@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import lantevik.landalia.activity.MainActivity;
 
 /**
- * Search screen for podcasts. It pages results for AppConfig.searchItem into a two-column grid,
+ * Search screen for podcasts. It pages results for AppConfig.searchText into a two-column grid,
  * shows a banner ad below them and puts a search field in the toolbar.
  */
 public class SearchPodcastsFragment extends Fragment {
@@ -61,7 +61,7 @@ public class SearchPodcastsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
-        ((MainActivity) requireActivity()).getSupportActionBar().s(getString(R.string.search_podcasts));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_podcasts));
         ((MainActivity) requireActivity()).updateBadges(5);
         helper = new AdConfigHelper(requireActivity(),
                 new PodcastSearchListener(this));
@@ -78,7 +78,7 @@ public class SearchPodcastsFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.addOnScrollListener(new PagingScrollListener(this, gridManager,2));
         // Round the configured value up to an even number
-        evenColumnCount = AppConfig.nativeAdPosition;
+        evenColumnCount = AppConfig.nativeAdPos;
         // For example, 3 becomes 4 and 6 stays 6. An odd negative value such as -1 also moves up,
         // to 0.
         if (evenColumnCount % 2 != 0) {
@@ -98,7 +98,7 @@ public class SearchPodcastsFragment extends Fragment {
             new ApiLoadTask(
                     new ResponseDispatcher(this, 10),
                     helper.getAPIRequest("podcasts_list",
-                            page, "", "", AppConfig.searchItem,
+                            page, "", "", AppConfig.searchText,
                             "", "",  "", "", "", "", "", "",
                             "search", null)
             ).execute();

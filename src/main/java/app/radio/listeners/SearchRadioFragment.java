@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.RadioListAdapter;
-import ads.AppLovinLoadListener;
+import prefs.SharedPref;
 import app.online.tanzania.radio1.R;
 import config.AppConfig;
 import dispatch.ActionDispatcher;
-import dispatch.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import helpers.AdConfigHelper;
 import models.CategoryItem;
 import app.home3.ApiLoadTask;
@@ -57,16 +57,16 @@ public class SearchRadioFragment extends Fragment {
     public int page = 1;
     public Boolean isSearching = false, isAdLoaded = false;
     public RadioListAdapter resultsListener;
-    public AppLovinLoadListener loader;
+    public SharedPref loader;
     public final ActionDispatcher queryListener = new ActionDispatcher(this, 9);
 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
-        ((MainActivity) requireActivity()).getSupportActionBar().s(getString(R.string.search_radio));
+        ((MainActivity) requireActivity()).getSupportActionBar().setTitle(getString(R.string.search_radio));
         ((MainActivity) requireActivity()).updateBadges(5);
-        loader = new AppLovinLoadListener(getActivity());
+        loader = new SharedPref(getActivity());
         helper = new AdConfigHelper(getActivity(), new RadioSearchListener(this));
         items = new ArrayList<>();
         emptyLayout = rootView.findViewById(R.id.fl_empty);
@@ -95,7 +95,7 @@ public class SearchRadioFragment extends Fragment {
             new ApiLoadTask(
                     new TemplateManager(this, 9)
                     , helper.getAPIRequest("get_search_radio",
-                    page, "", "", AppConfig.searchItem, "", loader.getUserId(),
+                    page, "", "", AppConfig.searchText, "", loader.getUserId(),
                     "", "", "", "", "", "", "", null)
             ).execute();
         } else {
@@ -113,8 +113,8 @@ public class SearchRadioFragment extends Fragment {
         AppConfig.isPlayed = true;
         // AppConfig.addedFrom must not be null here, or equals throws.
         if (!AppConfig.addedFrom.equals("searchradio")) {
-            AppConfig.arrayListPlay.clear();
-            AppConfig.arrayListPlay.addAll(items);
+            AppConfig.playlist.clear();
+            AppConfig.playlist.addAll(items);
             AppConfig.addedFrom = "searchradio";
             AppConfig.isNewAdded = true;
         }
@@ -168,20 +168,20 @@ public class SearchRadioFragment extends Fragment {
         if(resultsListener != null){
             resultsListener.notifyDataSetChanged();
         }
-        androidx.appcompat.app.a_2.t().j(item);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(item);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         // Registration here pairs with removal in onStop, so events reach only a started fragment.
-        androidx.appcompat.app.a_2.t().i(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         // Unregister before super.onStop so that no event arrives during teardown.
-        androidx.appcompat.app.a_2.t().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onStop();
     }
 }

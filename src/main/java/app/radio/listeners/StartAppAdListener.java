@@ -4,10 +4,9 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
+import app.landalia.home.CreditsFragment;
 import app.landalia.home.HomeSectionFragment;
-import home.RadioGridFragment;
-import home.RadioListFragment;
-import home.StationsFragment;
+import app.landalia.home.LatestFragment;
 
 import lantevik.landalia.activity.PodcastsByActivity;
 import lantevik.landalia.activity.RadioByActivity;
@@ -57,11 +56,11 @@ public final class StartAppAdListener implements AdEventListener {
                 if (act.adapter != null) act.adapter.addStartAppAds(this.ad.getNativeAds());
                 break;
             case 3:
-                RadioListFragment radioListFragment = (RadioListFragment) target;
+                LatestFragment radioListFragment = (LatestFragment) target;
                 if (radioListFragment.adapter != null) radioListFragment.adapter.addStartAppAds(this.ad.getNativeAds());
                 break;
             case 4:
-                RadioGridFragment radioGridFragment = (RadioGridFragment) target;
+                CreditsFragment radioGridFragment = (CreditsFragment) target;
                 if (radioGridFragment.adapter != null) radioGridFragment.adapter.addStartAppAds(this.ad.getNativeAds());
                 break;
             case 5:
@@ -69,7 +68,7 @@ public final class StartAppAdListener implements AdEventListener {
                 if (homeSectionFragment.adapter != null) homeSectionFragment.adapter.addStartAppAds(this.ad.getNativeAds());
                 break;
             default:
-                StationsFragment stationsFragment = (StationsFragment) target;
+                LatestFragment stationsFragment = (LatestFragment) target;
                 if (stationsFragment.adapter != null) stationsFragment.adapter.addStartAppAds(this.ad.getNativeAds());
                 break;
         }

@@ -8,12 +8,12 @@ import java.util.concurrent.TimeUnit
 /**
  * Interceptor to save Retry-After from the response and return it on next request
  */
-class v1_2(val adManager: a2_2) : mr.v_2 {
+class v1_2(val adManager: a2_2) : okhttp3.Interceptor {
 
-    override fun intercept(chain: mr.u_2): mr.h0_2 {
-        val realChain = chain as rr.f_2
-        val originalRequest: mr.d0_2 = realChain.e
-        val uriWithoutParams = originalRequest.a.b()
+    override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
+        val realChain = chain
+        val originalRequest: okhttp3.Request = realChain.request()
+        val uriWithoutParams = originalRequest.url().encodedPath()
         // adManager.w holds retry deadlines in epoch milliseconds keyed by this value, so every
         // request with the same key is held back together.
         val retryDate = adManager.w[uriWithoutParams] as Long?
@@ -29,43 +29,43 @@ class v1_2(val adManager: a2_2) : mr.v_2 {
                 val message = "Server is busy"
                 // A local 500 response is built without touching the network. Its Retry-After
                 // carries the seconds still left.
-                val builder = mr.g0_2()
-                builder.a = originalRequest
-                builder.f.a("Retry-After", retryAfter.toString())
-                builder.c = 500
-                builder.b = mr.b0_2.HTTP_1_1
-                builder.d = message
+                val builder = okhttp3.Response.Builder()
+                builder.request(originalRequest)
+                builder.addHeader("Retry-After", retryAfter.toString())
+                builder.code(500)
+                builder.protocol(okhttp3.Protocol.HTTP_1_1)
+                builder.message(message)
 
                 // JSON body, encoded with the charset of its media type (UTF-8 if none is declared)
-                var contentType: mr.w_2? = hs.a_2.X("application/json; charset=utf-8")
-                var charset: Charset = xp.b_2.a
+                var contentType: okhttp3.MediaType? = okhttp3.MediaType.parse("application/json; charset=utf-8")
+                var charset: Charset = Charsets.UTF_8
                 if (contentType != null) {
-                    val declared = contentType.a(null)
+                    val declared = contentType.charset(null)
                     if (declared == null) {
-                        contentType = hs.a_2.X("$contentType; charset=utf-8")
+                        contentType = okhttp3.MediaType.parse("$contentType; charset=utf-8")
                     } else {
                         charset = declared
                     }
                 }
-                val body = bs.j_2()
+                val body = okio.Buffer()
                 // 23 is the full length of the JSON literal.
-                body.u0("{\"Error\":\"Retry-After\"}", 0, 23, charset)
-                builder.g = mr.j0_2(contentType, body.c, body, 0)
-                return builder.a()
+                body.writeString("{\"Error\":\"Retry-After\"}", 0, 23, charset)
+                builder.body(okhttp3.ResponseBody.create(contentType, body.size(), body))
+                return builder.build()
             } else {
                 // Remove expired retryDate
                 adManager.w.remove(uriWithoutParams)
             }
         }
         // Reached only when no unexpired deadline exists for this key.
-        val response = realChain.b(originalRequest)
-        val code = response.f
+        val response = realChain.proceed(originalRequest)
+        val code = response.code()
 
         // Remember Retry-After for 429, 500, 502 and 503 responses
         if (code == 503 || code == 500 || code == 502 || code == 429) {
             // Only a positive whole number of seconds is stored. An HTTP-date value fails toLong
             // and is just logged.
-            val seconds = response.h.b("Retry-After")
+            val seconds = response.headers().get("Retry-After")
             if (!TextUtils.isEmpty(seconds)) {
                 try {
                     // isEmpty returned false, so seconds is non-null here.

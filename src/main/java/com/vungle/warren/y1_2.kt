@@ -11,38 +11,38 @@ class y1_2(
     val a: Int,
     val b: Any?,
     val c: Any?
-) : mr.f0_2() {
+) : okhttp3.RequestBody() {
 
-    override fun a(): Long = when (a) {
-        0 -> (c as bs.j_2).c
-        1 -> (b as mr.f0_2).a()
+    override fun contentLength(): Long = when (a) {
+        0 -> (c as okio.Buffer).size()
+        1 -> (b as okhttp3.RequestBody).contentLength()
         2 -> (c as File).length()
-        else -> (c as bs.m_2).d()
+        else -> (c as okio.ByteString).size().toLong()
     }
 
     /**
      * The roles of b and c differ per kind: for 0, b is the wrapped body; for 1, c is the content
      * type.
      */
-    override fun b(): mr.w_2? = when (a) {
-        0 -> (b as mr.f0_2).b()
-        1 -> c as mr.w_2?
-        2 -> b as mr.w_2?
-        else -> b as mr.w_2?
+    override fun contentType(): okhttp3.MediaType? = when (a) {
+        0 -> (b as okhttp3.RequestBody).contentType()
+        1 -> c as okhttp3.MediaType?
+        2 -> b as okhttp3.MediaType?
+        else -> b as okhttp3.MediaType?
     }
 
-    override fun e(sink: bs.k_2) {
+    override fun writeTo(sink: okio.BufferedSink) {
         when (a) {
-            0 -> sink.B((c as bs.j_2).u())
-            1 -> (b as mr.f0_2).e(sink)
+            0 -> sink.write((c as okio.Buffer).snapshot())
+            1 -> (b as okhttp3.RequestBody).writeTo(sink)
             2 -> {
                 val file = c as File
                 // Each write reopens the file, and use closes the source even when writing throws.
-                bs.e_2(FileInputStream(file), bs.g0_2.NONE).use { source ->
-                    sink.S(source)
+                okio.Okio.source(FileInputStream(file)).use { source ->
+                    sink.writeAll(source)
                 }
             }
-            else -> sink.B(c as bs.m_2)
+            else -> sink.write(c as okio.ByteString)
         }
     }
 }

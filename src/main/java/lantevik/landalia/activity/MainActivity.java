@@ -16,16 +16,18 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.online.tanzania.radio1.R.drawable;
 import app.online.tanzania.radio1.R.id;
 import app.online.tanzania.radio1.R.layout;
 import app.online.tanzania.radio1.R.string;
 
-import com.adcolony.sdk.w3_2;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.b_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -33,27 +35,19 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import asynctask.HomeLoadTask;
 import app.ads.CallbackHub;
 import cleanup.Cleaner;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
-import connection.ServiceConnector;
 import app.ads2.ConsentHost;
 import app.ads2.ConsentListener;
 import delegate.DelegateHolder;
-import dialog.DialogUtil;
-import errors.ReviewErrorCodes;
-import executor.MainThreadExecutor;
+import dialogs.DialogUtil;
 import home.DashboardFragment;
 import listeners.BottomNavClickListener;
 import listeners.NavItem;
 import listeners.ReviewTaskListener;
-import logging.ReviewLogger;
 import player.RadioPlayer;
-import queue.ListenerQueue;
-import tasks.CompleteListenerEntry;
-import tasks.MainExecutors;
-import tasks.TaskCompletion;
 import theme.ThemeHelper;
-import util.AdConfigHelper;
+import helpers.AdConfigHelper;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -68,7 +62,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
 
     public MenuItem loginMenuItem, profileMenuItem;
 
-    public b_2 reviewManager;
+    public ReviewManager reviewManager;
     public ReviewInfo reviewInfo;
 
     @Override
@@ -80,8 +74,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         FrameLayout frameLayout = findViewById(id.content_frame);
         getLayoutInflater().inflate(layout.content_main, frameLayout);
 
-        ThemeHelper.setupActivity(this);
-        ThemeHelper.setupWindow(this);
+        ThemeHelper.applyTheme(this);
+        ThemeHelper.applyWindowStyle(this);
 
         // Static flag set for as long as this activity is alive. onDestroy clears it.
         AppConfig.isMainActivityRunning = true;
@@ -124,52 +118,15 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         Context applicationContext = getApplicationContext();
         // Falls back to the activity itself when no application context is available.
         Context context = applicationContext == null ? this : applicationContext;
-        reviewManager = new b_2(new com.google.android.play.core.review.e_2(context));
-        com.google.android.play.core.review.e_2 reviewService = reviewManager.a;
+        reviewManager = ReviewManagerFactory.create(context);
 
         // Request the in-app review info; fails right away when no official Play Store is installed
-        ReviewLogger logger = com.google.android.play.core.review.e_2.c;
-        logger.info("requestInAppReview (%s)", new Object[]{reviewService.b});
-        ServiceConnector connector = reviewService.a;
-        w3_2 request;
-        // With no connector there is nothing to call. The error text is built from the names and
-        // anchors stored under code -1; an empty message is used when no name is stored for that
-        // code. In both branches, request ends up as the task the listener below is attached to.
-        if (connector == null) {
-            logger.error("Play Store app is either not installed or not the official version");
-            Locale locale = Locale.getDefault();
-            Integer errorCode = -1;
-            HashMap errorNames = ReviewErrorCodes.names;
-            Integer code = -1;
-            String message;
-            if (!errorNames.containsKey(code)) {
-                message = "";
-            } else {
-                String name = (String) errorNames.get(code);
-                String anchor = (String) ReviewErrorCodes.anchors.get(code);
-                // This is only an initial capacity for the builder: both lengths plus 106 for the
-                // fixed text around them. If it comes out wrong, the builder grows as needed.
-                int capacity = String.valueOf(name).length() + 106 + String.valueOf(anchor).length();
-                message = com.google.protobuf.x0_2.n(new StringBuilder(capacity), name,
-                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                        anchor, ")");
-            }
-            String errorMessage = String.format(locale, "Review Error(%d): %s", errorCode, message);
-            com.google.android.play.core.assetpacks.a_2 exception = new com.google.android.play.core.assetpacks.a_2(errorMessage);
-            request = new w3_2(6);
-            request.q(exception);
-        } else {
-            TaskCompletion completion = new TaskCompletion();
-            connector.execute(new com.google.android.play.core.assetpacks.f_2(reviewService, completion, completion, 1), completion);
-            request = completion.task;
-        }
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
 
         // Mode 0 is used here and mode 1 for the flow started in onBackPressed. The same listener
         // class serves both.
         ReviewTaskListener requestListener = new ReviewTaskListener(this, IntVal);
-        MainThreadExecutor requestExecutor = MainExecutors.MAIN;
-        ((ListenerQueue) request.d).add(new CompleteListenerEntry(requestExecutor, requestListener));
-        request.s();
+        request.addOnCompleteListener(requestListener);
 
         // The indexes 0 to 4 match the positions that updateBadges checks, so each toggle
         // highlights itself.
@@ -186,7 +143,7 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU) on. Request code
         // 1 must match the check in onRequestPermissionsResult.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompatHelper.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
             }
         }
@@ -215,16 +172,15 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(id.drawer_layout);
-        View drawerView = drawerLayout.f(GravityCompat.START);
-        if (drawerView != null && DrawerLayout.o(drawerView)) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             } else {
-                if (fragmentManager.C() != 0) {
+                if (fragmentManager.getBackStackEntryCount() != 0) {
                     // The tag is read before super.onBackPressed runs.
-                    String s = ((Fragment) fragmentManager.c.f().get(fragmentManager.C() - 1)).getTag();
+                    String s = ((Fragment) fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1)).getTag();
 
                     if (s != null) {
                         // Maps each fragment tag to the nav item to check and the badge position
@@ -256,18 +212,16 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
                         } else {
                             title = s;
                         }
-                        getSupportActionBar().s(title);
+                        getSupportActionBar().setTitle(title);
                     }
                     super.onBackPressed();
                 } else {
                     // reviewInfo is only non-null if the review request succeeded. Without it the
                     // exit dialog is shown instead.
                     if (reviewInfo != null) {
-                        w3_2 flow = reviewManager.launchReviewFlow(this, reviewInfo);
+                        Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
                         ReviewTaskListener flowListener = new ReviewTaskListener(this, 1);
-                        MainThreadExecutor flowExecutor = MainExecutors.MAIN;
-                        ((ListenerQueue) flow.d).add(new CompleteListenerEntry(flowExecutor, flowListener));
-                        flow.s();
+                        flow.addOnCompleteListener(flowListener);
                     } else {
                         DialogUtil.showExitDialog(this);
                     }
@@ -318,16 +272,88 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
         return super.onOptionsItemSelected(item);
     }
 
+    /**
+     * Drawer items (also reached from the bottom toggles): a list item opens its fragment unless
+     * its toggle is already active; the other items open their screens. The drawer closes after.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == id.nav_home) {
+            if (!homeToggle.isActive()) {
+                showFragment(new DashboardFragment(), getString(string.dashboard), fragmentManager);
+            }
+            updateBadges(0);
+        } else if (itemId == id.nav_latest) {
+            if (!latestToggle.isActive()) {
+                showFragment(new app.landalia.home.LatestFragment(), getString(string.latest), fragmentManager);
+            }
+            updateBadges(1);
+        } else if (itemId == id.nav_trending) {
+            if (!mostToggle.isActive()) {
+                showFragment(new screens.TrendingFragment(), getString(string.trending), fragmentManager);
+            }
+            updateBadges(2);
+        } else if (itemId == id.nav_categories) {
+            if (!categoryToggle.isActive()) {
+                showFragment(new app.radio.listeners.CategoriesFragment(), getString(string.categories), fragmentManager);
+            }
+            updateBadges(3);
+        } else if (itemId == id.nav_recently) {
+            if (!restoreToggle.isActive()) {
+                showFragment(new screens.RecentlyFragment(), getString(string.recently), fragmentManager);
+            }
+            updateBadges(4);
+        } else if (itemId == id.nav_countries) {
+            if (getSupportActionBar() != null && !String.valueOf(getSupportActionBar().getTitle()).equals(getString(string.countries))) {
+                showFragment(new app.radio.listeners.SearchCountriesFragment(), getString(string.countries), fragmentManager);
+            }
+            updateBadges(5);
+        } else if (itemId == id.nav_fav) {
+            if (prefsManager.isLogged()) {
+                Intent intent = new Intent(this, RadioByActivity.class);
+                intent.putExtra("type", getString(string.favourite));
+                intent.putExtra("id", "");
+                intent.putExtra("name", getString(string.favourite));
+                startActivity(intent);
+            } else {
+                networkApi.openLogin();
+            }
+        } else if (itemId == id.nav_rec) {
+            if (Boolean.TRUE.equals(checkStoragePermission())) {
+                if (Boolean.TRUE.equals(AppConfig.isRecording)) {
+                    Toast.makeText(this, getString(string.stop_record_first), Toast.LENGTH_SHORT).show();
+                } else {
+                    startActivity(new Intent(this, RecorderActivity.class));
+                }
+            }
+        } else if (itemId == id.nav_suggest) {
+            if (prefsManager.isLogged()) {
+                startActivity(new Intent(this, SuggestionActivity.class));
+            } else {
+                networkApi.openLogin();
+            }
+        } else if (itemId == id.nav_profile) {
+            startActivity(new Intent(this, ProfileActivity.class));
+        } else if (itemId == id.nav_settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (itemId == id.nav_login) {
+            networkApi.openLogin();
+        }
+        ((DrawerLayout) findViewById(id.drawer_layout)).closeDrawers();
+        return true;
+    }
+
     public final void updateLoginMenu() {
         if (loginMenuItem != null) {
-            if (prefsManager.isLoggedIn()) {
+            if (prefsManager.isLogged()) {
                 profileMenuItem.setVisible(true);
                 loginMenuItem.setTitle(getResources().getString(string.logout));
-                loginMenuItem.setIcon(ContextCompatHelper.getDrawable(this, drawable.ic_logout));
+                loginMenuItem.setIcon(ContextCompat.getDrawable(this, drawable.ic_logout));
             } else {
                 profileMenuItem.setVisible(false);
                 loginMenuItem.setTitle(getResources().getString(string.login));
-                loginMenuItem.setIcon(ContextCompatHelper.getDrawable(this, drawable.ic_login));
+                loginMenuItem.setIcon(ContextCompat.getDrawable(this, drawable.ic_login));
             }
         }
     }
@@ -423,26 +449,26 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
     }
 
     public final void showFragment(Fragment fragment, String fragmentTag, FragmentManager fragMan) {
-        for (int i = IntVal; i < fragMan.C(); i++)
-            fragMan.M();
+        for (int i = IntVal; i < fragMan.getBackStackEntryCount(); i++)
+            fragMan.popBackStack();
 
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragMan);
-        fragmentTransaction.f = 4097;
+        FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 
         // Every tag except the dashboard goes through the branch that also calls c(fragmentTag).
         if (!fragmentTag.equals(getString(string.dashboard))) {
-            fragmentTransaction.i((Fragment) fragMan.c.f().get(fragMan.C()));
-            fragmentTransaction.d(id.fragment, fragment, fragmentTag, 1);
-            fragmentTransaction.c(fragmentTag);
+            fragmentTransaction.hide((Fragment) fragMan.getFragments().get(fragMan.getBackStackEntryCount()));
+            fragmentTransaction.add(id.fragment, fragment, fragmentTag);
+            fragmentTransaction.addToBackStack(fragmentTag);
         } else {
-            fragmentTransaction.e(id.fragment, fragment, fragmentTag);
+            fragmentTransaction.replace(id.fragment, fragment, fragmentTag);
         }
 
-        fragmentTransaction.g(false);
+        fragmentTransaction.commit();
 
         // The action bar title is the tag itself, so tags must be readable titles.
         if (getSupportActionBar() != null)
-            getSupportActionBar().s(fragmentTag);
+            getSupportActionBar().setTitle(fragmentTag);
 
         // Collapses an expanded player panel so the new fragment is visible.
         if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED)

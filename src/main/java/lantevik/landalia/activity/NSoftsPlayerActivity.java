@@ -2,7 +2,7 @@ package lantevik.landalia.activity;
 
 import app.online.tanzania.radio1.R;
 
-import dialog.RateDialog;
+import app.dispatch2.RatingDialog;
 
 import android.Manifest;
 import android.content.Context;
@@ -28,6 +28,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.nemosofts.AppCompat;
@@ -54,23 +55,24 @@ import media.RecordTask;
 import helpers.AppHelper;
 import helpers.AdConfigHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Objects;
 
-import prefs.AppLovinLoadListener;
+import prefs.SharedPref;
 
-import favourite.FavouriteListener;
+import dispatch.TypedDelegate;
 
 import rating.RateListener;
 
-import n0.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.radio.core.EventRouter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import messages.ToastHelper;
+import utils.ToastHelper;
 
 import listeners.PlayerClickListener;
 import listeners.PlayerSeekBarListener;
@@ -79,10 +81,10 @@ import listeners.PlayerBlurCallback;
 import listeners.LayoutBlurCallback;
 import listeners.PlayerPagerAdapter;
 
-import callback.Callback;
+import config.AppConfig;
 
-import items.PodcastItem;
-import items.RadioStation;
+import models.PodcastItem;
+import models.RadioStation;
 
 import recorder.AudioRecorder;
 
@@ -90,16 +92,17 @@ import tasks.LoadTask;
 
 import pager.SongPageChangeListener;
 
-import display.ThemeHelper;
+import theme.ThemeHelper;
 
 import utils.PlayerUtils;
 
-import t.i_2;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
-import u.j_2;
-import u.r_2;
-
-import zi.a0_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Main player screen. It mirrors playback state from sticky events into the mini and full player,
@@ -112,7 +115,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public NavigationView navigationView;
     public AdConfigHelper networkApi;
     public AppHelper appHelper;
-    public AppLovinLoadListener prefsManager;
+    public SharedPref prefsManager;
     public LinearLayout adViewPlayer;
 
     public LinearLayout bottomNav;
@@ -148,11 +151,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public static final int DEFAULT_FLAG = 0;
 
     public final void updateFavIcon(Boolean isInFavorite) {
-        favButton.setImageDrawable(h_2.getDrawable(this,
+        favButton.setImageDrawable(ContextCompat.getDrawable(this,
                 Boolean.TRUE.equals(isInFavorite) ? app.online.tanzania.radio1.R.drawable.ic_heart_fill : app.online.tanzania.radio1.R.drawable.ic_heart_line));
         // Theme types 3 and 4 always tint the heart white; other themes use the tint from z_2.E.
-        if (Callback.themeType == 3 || Callback.themeType == 4){
-            favButton.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
+        if (AppConfig.themeType == 3 || AppConfig.themeType == 4){
+            favButton.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
         } else {
             favButton.setColorFilter(z_2.E(this));
         }
@@ -161,9 +164,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public final void updatePlayIcon(Boolean isInFavorite) {
         // FALSE shows the play icon; TRUE, and also null, shows the pause icon.
         if (Boolean.FALSE.equals(isInFavorite)) {
-            minPlay.setImageDrawable(h_2.getDrawable(this, app.online.tanzania.radio1.R.drawable.ic_play));
+            minPlay.setImageDrawable(ContextCompat.getDrawable(this, app.online.tanzania.radio1.R.drawable.ic_play));
         } else {
-            minPlay.setImageDrawable(h_2.getDrawable(this, app.online.tanzania.radio1.R.drawable.ic_pause));
+            minPlay.setImageDrawable(ContextCompat.getDrawable(this, app.online.tanzania.radio1.R.drawable.ic_pause));
         }
         // The flag is unboxed here, so a null value throws even though the check above would treat
         // null like TRUE and show the pause icon.
@@ -199,30 +202,30 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public final void updateProgress() {
         // Only non-radio playback has a position to show. A null isRadio also skips, because
         // FALSE.equals(null) is false.
-        if (Boolean.FALSE.equals(Callback.isRadio)) {
+        if (Boolean.FALSE.equals(AppConfig.isRadio)) {
             // Exceptions are swallowed so that a missing or released player only stops the
             // progress display and does not crash the screen.
             try {
-                minCircularProgress.setProgress(PlayerUtils.getProgress(PlayerService.exoPlayer.z(), PlayerService.getTotalDuration()));
-                minProgressBar.setProgress(PlayerUtils.getProgress(PlayerService.exoPlayer.z(), PlayerService.getTotalDuration()));
+                minCircularProgress.setProgress(PlayerUtils.getProgress(PlayerService.exoPlayer.getCurrentPosition(), PlayerService.getTotalDuration()));
+                minProgressBar.setProgress(PlayerUtils.getProgress(PlayerService.exoPlayer.getCurrentPosition(), PlayerService.getTotalDuration()));
 
-                musicSeekBar.setProgress(PlayerUtils.getProgress(PlayerService.exoPlayer.z(), PlayerService.getTotalDuration()));
-                musicTime.setText(PlayerUtils.formatTime(PlayerService.exoPlayer.z(), PlayerService.getTotalDuration()));
-                musicTotalTime.setText(PlayerUtils.formatTime(PlayerService.exoPlayer.D(), PlayerService.getTotalDuration()));
+                musicSeekBar.setProgress(PlayerUtils.getProgress(PlayerService.exoPlayer.getCurrentPosition(), PlayerService.getTotalDuration()));
+                musicTime.setText(PlayerUtils.formatTime(PlayerService.exoPlayer.getCurrentPosition(), PlayerService.getTotalDuration()));
+                musicTotalTime.setText(PlayerUtils.formatTime(PlayerService.exoPlayer.getDuration(), PlayerService.getTotalDuration()));
 
                 // Buffered share in percent; -9223372036854775807 marks an unknown time
-                long bufferedPosition = PlayerService.exoPlayer.t();
-                long duration = PlayerService.exoPlayer.D();
+                long bufferedPosition = PlayerService.exoPlayer.getBufferedPosition();
+                long duration = PlayerService.exoPlayer.getDuration();
                 // Worked example: buffered 30000 of a 120000 duration gives 30000 * 100 / 120000 =
                 // 25. A zero duration counts as fully buffered (100), and an unknown time on
                 // either side gives 0.
                 musicSeekBar.setSecondaryProgress(bufferedPosition != -9223372036854775807L && duration != -9223372036854775807L
-                        ? duration == 0L ? 100 : na.b0_2.j((int) (bufferedPosition * 100L / duration), 0, 100) : 0);
+                        ? duration == 0L ? 100 : com.google.android.exoplayer2.util.Util.constrainValue((int) (bufferedPosition * 100L / duration), 0, 100) : 0);
 
-                if (!PlayerService.exoPlayer.E()) {
+                if (!PlayerService.exoPlayer.isPlaying()) {
                     return;
                 }
-                if (!Boolean.TRUE.equals(Callback.isProgressEnabled)){
+                if (!Boolean.TRUE.equals(AppConfig.isProgressEnabled)){
                     return;
                 }
                 // Any pending update is removed before posting, so only one is ever queued. The
@@ -246,7 +249,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // older versions for WRITE_EXTERNAL_STORAGE. All three use request code 101, which
         // onRequestPermissionsResult checks.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 101);
                 // Returns false right after asking, so the caller does nothing this time; the user
                 // has to tap again once the permission is granted.
@@ -255,14 +258,14 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 return true;
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
                 return false;
             } else {
                 return true;
             }
         } else {
-            if (h_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                 return false;
             } else {
@@ -273,11 +276,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
     public final void updateMicIcon(){
         // Theme mode and theme types 3 and 4 share one icon pair; other themes use the other pair.
-        if (Boolean.TRUE.equals(Callback.isRecording)) {
+        if (Boolean.TRUE.equals(AppConfig.isRecording)) {
             if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
                 microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone_b);
             } else {
-                if (Callback.themeType == 3 || Callback.themeType == 4) {
+                if (AppConfig.themeType == 3 || AppConfig.themeType == 4) {
                     microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone_b);
                 } else {
                     microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone_b2);
@@ -287,7 +290,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
                 microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone2);
             } else {
-                if (Callback.themeType == 3 || Callback.themeType == 4) {
+                if (AppConfig.themeType == 3 || AppConfig.themeType == 4) {
                     microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone2);
                 } else {
                     microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone);
@@ -316,8 +319,8 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSongChange(RadioStation song) {
-        String arti = !song.artist.isEmpty() ? song.artist : "";
-        String temp = song.title + " \u2022 " + arti;
+        String arti = !song.categoryName.isEmpty() ? song.categoryName : "";
+        String temp = song.name + " \u2022 " + arti;
         minTitle.setText(temp);
         // A TextView only scrolls its marquee while it is selected.
         if (!minTitle.getText().toString().isEmpty()) {
@@ -326,32 +329,32 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // averageRating must be a plain integer string; a value such as "3.5" or an empty string
         // makes Integer.parseInt throw and stops the rest of this handler.
         ratingBar.setRating(Integer.parseInt(song.averageRating));
-        musicTitle.setText(song.title);
-        musicArtist.setText(song.artist);
+        musicTitle.setText(song.name);
+        musicArtist.setText(song.categoryName);
         // The counter is 1-based: playPos 0 in a list of 10 shows "1/10".
-        songCount.setText(Callback.playPos + 1 + "/" + Callback.arrayListPlay.size());
+        songCount.setText(AppConfig.playPos + 1 + "/" + AppConfig.playlist.size());
         updateFavIcon(song.isFavourite);
 
         // Radio shows rating and options; other media shows the progress bars and the seek bar
         // instead.
-        ratingBar.setVisibility(Boolean.TRUE.equals(Callback.isRadio) ? View.VISIBLE : View.INVISIBLE);
-        musicPlayerOptions.setVisibility(Boolean.TRUE.equals(Callback.isRadio) ? View.VISIBLE : View.INVISIBLE);
-        minCircularProgress.setVisibility(Boolean.TRUE.equals(Callback.isRadio) ? View.INVISIBLE : View.VISIBLE);
-        minProgressBar.setVisibility(Boolean.TRUE.equals(Callback.isRadio) ? View.INVISIBLE : View.VISIBLE);
-        mediaSeekBarView.setVisibility(Boolean.TRUE.equals(Callback.isRadio) ? View.INVISIBLE : View.VISIBLE);
+        ratingBar.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
+        musicPlayerOptions.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.VISIBLE : View.INVISIBLE);
+        minCircularProgress.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.INVISIBLE : View.VISIBLE);
+        minProgressBar.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.INVISIBLE : View.VISIBLE);
+        mediaSeekBarView.setVisibility(Boolean.TRUE.equals(AppConfig.isRadio) ? View.INVISIBLE : View.VISIBLE);
 
-        if (Callback.themeType == 2) {
+        if (AppConfig.themeType == 2) {
             try {
-                a0_2 request = zi.u_2.d().e(song.imageUrl);
-                request.a();
-                request.b.a(100, 100);
-                request.e(new LayoutBlurCallback(this, 0));
+                RequestCreator request = Picasso.get().load(song.imageUrl);
+                request.centerCrop();
+                request.resize(100, 100);
+                request.into(new LayoutBlurCallback(this, 0));
             } catch (Exception e){
                 e.printStackTrace();
             }
         }
 
-        if (Callback.themeType == 3) {
+        if (AppConfig.themeType == 3) {
 
             ImageView imageView = findViewById(app.online.tanzania.radio1.R.id.iv_bg_player_blur);
             imageView.setImageResource(R.drawable.shadow_up_now_play);
@@ -359,7 +362,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             new com.vungle.warren.utility.i_2(imageView).execute(song.imageUrl);
         }
 
-        if (Callback.themeType == 4) {
+        if (AppConfig.themeType == 4) {
 
             ImageView imageView = findViewById(app.online.tanzania.radio1.R.id.iv_bg_player_blur);
 
@@ -368,9 +371,9 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 // The target is stored as the view's tag so the view holds a reference to it while
                 // the image load is still pending.
                 imageView.setTag(target);
-                a0_2 request = zi.u_2.d().e(song.imageUrl);
-                request.f(R.drawable.material_design_default);
-                request.e(target);
+                RequestCreator request = Picasso.get().load(song.imageUrl);
+                request.placeholder(R.drawable.material_design_default);
+                request.into(target);
             } catch (Exception e) {
                 // If the load cannot start, the static shadow image is shown and the second
                 // background view is hidden, so no stale image from the previous song stays
@@ -384,27 +387,27 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         // The adapter is reset only when there is none, when new items were added, or when the
         // play list comes from a different source than the adapter's; otherwise the pager keeps
         // its pages.
-        if (songPager.getAdapter() == null || Callback.isNewAdded
-                || !Callback.addedFrom.equals(pagerAdapter.addedFrom)) {
+        if (songPager.getAdapter() == null || AppConfig.isNewAdded
+                || !AppConfig.addedFrom.equals(pagerAdapter.currentTitle)) {
             songPager.setAdapter(pagerAdapter);
-            Callback.isNewAdded = false;
+            AppConfig.isNewAdded = false;
         }
 
         try {
-            songPager.setCurrentItem(Callback.playPos);
+            songPager.setCurrentItem(AppConfig.playPos);
         } catch (Exception e){
             // If the position is not valid for the current pages, the list is refreshed and the
             // move is retried once. A second failure is not caught.
-            pagerAdapter.refreshList();
-            songPager.setCurrentItem(Callback.playPos);
+            pagerAdapter.notifyDataSetChanged();
+            songPager.setCurrentItem(AppConfig.playPos);
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onViewPagerChanged(PodcastItem podcastItem) {
-        pagerAdapter.refreshList();
-        songCount.setText(Callback.playPos + 1 + "/" + Callback.arrayListPlay.size());
-        androidx.appcompat.app.a_2.t().j(podcastItem);
+        pagerAdapter.notifyDataSetChanged();
+        songCount.setText(AppConfig.playPos + 1 + "/" + AppConfig.playlist.size());
+        EventBus.getDefault().removeStickyEvent(podcastItem);
     }
 
     @Override
@@ -413,11 +416,11 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         int id = v.getId();
 
         if (id == app.online.tanzania.radio1.R.id.iv_min_play || id == app.online.tanzania.radio1.R.id.iv_music_play){
-            if (!Callback.arrayListPlay.isEmpty()){
+            if (!AppConfig.playlist.isEmpty()){
                 Intent intel = new Intent(this, PlayerService.class);
                 // Toggle is sent without a network check once something has been played; only a
                 // first play needs a connection.
-                if (Boolean.TRUE.equals(Callback.isPlayed)) {
+                if (Boolean.TRUE.equals(AppConfig.isPlayed)) {
                     intel.setAction("action.ACTION_TOGGLE");
                     startService(intel);
                 } else if (networkApi.isNetworkAvailable()){
@@ -430,7 +433,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 ToastHelper.show(this, app.online.tanzania.radio1.R.string.error_no_radio_selected, this,0);
             }
         } else if (id == app.online.tanzania.radio1.R.id.iv_min_previous || id == app.online.tanzania.radio1.R.id.iv_music_previous){
-            if (!Callback.arrayListPlay.isEmpty()){
+            if (!AppConfig.playlist.isEmpty()){
                 if (networkApi.isNetworkAvailable()) {
                     Intent intel = new Intent(this, PlayerService.class);
                     intel.setAction("action.ACTION_PREVIOUS");
@@ -442,7 +445,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                 ToastHelper.show(this, app.online.tanzania.radio1.R.string.error_no_radio_selected, this,0);
             }
         } else if (id == app.online.tanzania.radio1.R.id.iv_min_next || id == app.online.tanzania.radio1.R.id.iv_music_next){
-            if (!Callback.arrayListPlay.isEmpty()){
+            if (!AppConfig.playlist.isEmpty()){
                 if (networkApi.isNetworkAvailable()) {
                     Intent intel = new Intent(this, PlayerService.class);
                     intel.setAction("action.ACTION_NEXT");
@@ -456,23 +459,23 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         } else if (id == app.online.tanzania.radio1.R.id.iv_radio_microphone){
             if (Boolean.TRUE.equals(checkStoragePermission())) {
                 // A null isRecording is not FALSE, so it falls into the stop branch.
-                if (Boolean.FALSE.equals(Callback.isRecording)) {
+                if (Boolean.FALSE.equals(AppConfig.isRecording)) {
                     // Recording starts only for a radio stream that has been played and while the
                     // service instance exists.
-                    if (PlayerService.getInstance() != null && Callback.isPlayed && Boolean.TRUE.equals(Callback.isRadio)) {
+                    if (PlayerService.getInstance() != null && AppConfig.isPlayed && Boolean.TRUE.equals(AppConfig.isRadio)) {
                         AudioRecorder audioRecorder = new AudioRecorder(NSoftsPlayerActivity.this);
                         try {
                             new RecordTask(audioRecorder, 0).execute();
                             // The flag is set only if starting the task did not throw. The icon
                             // and toast below change either way.
-                            Callback.isRecording = true;
+                            AppConfig.isRecording = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
                             microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone_b);
                         } else {
-                            if (Callback.themeType == 3 || Callback.themeType == 4){
+                            if (AppConfig.themeType == 3 || AppConfig.themeType == 4){
                                 microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone_b);
                             } else {
                                 microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone_b2);
@@ -487,7 +490,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
                     if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())) {
                         microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone2);
                     } else {
-                        if (Callback.themeType == 3 || Callback.themeType == 4) {
+                        if (AppConfig.themeType == 3 || AppConfig.themeType == 4) {
                             microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone2);
                         } else {
                             microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone);
@@ -499,32 +502,32 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         } else if (id == R.id.iv_player_equalizer){
             // The equalizer opens only after something has played and while the service instance
             // exists.
-            if (PlayerService.getInstance() != null && Callback.isPlayed) {
+            if (PlayerService.getInstance() != null && AppConfig.isPlayed) {
                 startActivity(new Intent(this, EqualizerActivity.class));
             } else {
                 Toast.makeText(this, "play a Radio", Toast.LENGTH_SHORT).show();
             }
 
         } else if (id == R.id.iv_player_rate){
-            if (!Callback.arrayListPlay.isEmpty()) {
+            if (!AppConfig.playlist.isEmpty()) {
                 // Rating, favourite, share and bug report all use the pager's current page, which
-                // can differ from Callback.playPos while the user is swiping.
-                new RateDialog(this, new RateListener(this, 18)
-                ).showDialog(Callback.arrayListPlay.get(songPager.getCurrentItem()).id,Callback.arrayListPlay.get(songPager.getCurrentItem()).totalRate,Callback.arrayListPlay.get(songPager.getCurrentItem()).userRating);
+                // can differ from AppConfig.playPos while the user is swiping.
+                new RatingDialog(this, new RateListener(this, 18)
+                ).showDialog(AppConfig.playlist.get(songPager.getCurrentItem()).id,AppConfig.playlist.get(songPager.getCurrentItem()).totalRate,AppConfig.playlist.get(songPager.getCurrentItem()).userReview);
             } else {
                 ToastHelper.show(this, app.online.tanzania.radio1.R.string.err_no_data_found, NSoftsPlayerActivity.this,0);
             }
         } else if (id == R.id.iv_player_fav){
-            if (!Callback.arrayListPlay.isEmpty()) {
+            if (!AppConfig.playlist.isEmpty()) {
                 // A user who is not logged in is sent to login, and no favourite request is made.
                 if (prefsManager.isLogged()) {
                     if (networkApi.isNetworkAvailable()){
                         new LoadTask(
-                                new FavouriteListener(this, 17),
+                                new TypedDelegate(this, 17),
                                 networkApi.getAPIRequest(
                                         "favourite_post",
                                         DEFAULT_FLAG,
-                                        Callback.arrayListPlay.get(songPager.getCurrentItem()).id,
+                                        AppConfig.playlist.get(songPager.getCurrentItem()).id,
                                         "", "", "",
                                         prefsManager.getUserId(),
                                         "", "", "", "", "", "", "",
@@ -541,13 +544,13 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             }
 
         } else if (id == R.id.iv_player_share){
-            if (!Callback.arrayListPlay.isEmpty()) {
+            if (!AppConfig.playlist.isEmpty()) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 // The shared text is title, a blank line, the artist, and a store link built from
                 // this app's package name.
-                intent.putExtra(Intent.EXTRA_TEXT, Callback.arrayListPlay.get(songPager.getCurrentItem()).title
-                        + "\n\n" + Callback.arrayListPlay.get(songPager.getCurrentItem()).artist
+                intent.putExtra(Intent.EXTRA_TEXT, AppConfig.playlist.get(songPager.getCurrentItem()).name
+                        + "\n\n" + AppConfig.playlist.get(songPager.getCurrentItem()).categoryName
                         + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName()
                 );
                 intent.setType("text/plain");
@@ -557,59 +560,49 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
             }
 
         } else if (id == R.id.iv_player_bug){
-            if (!Callback.arrayListPlay.isEmpty()){
+            if (!AppConfig.playlist.isEmpty()){
                 new n3_2(this).F(
-                        Callback.arrayListPlay.get(songPager.getCurrentItem()).id,
-                        Callback.arrayListPlay.get(songPager.getCurrentItem()).title);
+                        AppConfig.playlist.get(songPager.getCurrentItem()).id,
+                        AppConfig.playlist.get(songPager.getCurrentItem()).name);
             } else {
                 ToastHelper.show(this, app.online.tanzania.radio1.R.string.err_no_data_found, NSoftsPlayerActivity.this,0);
             }
 
         } else if (id == R.id.iv_player_option){
             // The popup is themed dark or light to match the theme mode.
-            t.d_2 wrapper = new t.d_2(
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(
                     this, Boolean.TRUE.equals(themeEngine.getIsThemeMode()) ?
                     R.style.PopupMenuDark : R.style.PopupMenuLight);
-            n3_2 popupMenu = new n3_2(
+            PopupMenu popupMenu = new PopupMenu(
                     wrapper, optionButton, 0);
 
-            new i_2(wrapper)
-                    .inflate(R.menu.popup_player_option, (j_2) popupMenu.c);
+            new SupportMenuInflater(wrapper)
+                    .inflate(R.menu.popup_player_option, popupMenu.getMenu());
 
             // Force the menu icons to be shown
-            u.s_2 menuHelper = (u.s_2) popupMenu.f;
-            menuHelper.h = true;
-            r_2 menuPopup = menuHelper.j;
-            if (menuPopup != null) {
-                menuPopup.p(true);
-            }
+            ((MenuBuilder) popupMenu.getMenu()).setOptionalIconsVisible(true);
 
             // Set the click listener for the popup menu items
-            popupMenu.g = new EventRouter(this,19);
+            popupMenu.setOnMenuItemClickListener(new EventRouter(this,19));
 
             // Show the popup menu
-            if (!menuHelper.b()) {
-                if (menuHelper.f == null) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
-                menuHelper.d(0, 0, false, false);
-            }
+            popupMenu.show();
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        prefsManager = new AppLovinLoadListener(this);
-        // Callback.themeType is set here, before super.onCreate, so the theme type is in place
+        prefsManager = new SharedPref(this);
+        // AppConfig.themeType is set here, before super.onCreate, so the theme type is in place
         // before any layout is chosen; setLayoutResourceId reads it to pick the flat or normal
         // layout.
-        Callback.themeType = ThemeResolver.getThemeType(prefsManager.getThemeSetting());
+        AppConfig.themeType = ThemeResolver.getThemeType(prefsManager.getThemeSetting());
 
         super.onCreate(savedInstanceState);
 
-        ThemeHelper.initialize(this);
-        ThemeHelper.configure(this);
+        ThemeHelper.applyTheme(this);
+        ThemeHelper.applyWindowStyle(this);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         networkApi = new AdConfigHelper(this);
@@ -623,40 +616,19 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         navigationView = findViewById(app.online.tanzania.radio1.R.id.nav_view);
 
         // Drawer toggle with the menu icon as up indicator, synced with the drawer state
-        androidx.appcompat.app.f_2 toggle = new androidx.appcompat.app.f_2(this, drawerLayout, toolbar);
-        if (toggle.e) {
-            toggle.d(toggle.d, 0);
-            toggle.e = false;
-        }
-        Drawable menuIcon = toggle.b.getResources().getDrawable(app.online.tanzania.radio1.R.drawable.ic_menu);
-        if (menuIcon == null) {
-            toggle.d = toggle.a.z();
-        } else {
-            toggle.d = menuIcon;
-        }
-        if (!toggle.e) {
-            toggle.d(toggle.d, 0);
-        }
-        toggle.h = new PlayerClickListener(this,DEFAULT_FLAG);
-        drawerLayout.a(toggle);
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.f(Gravity.START);
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        if (toggle.e) {
-            View openDrawer = toggleDrawer.f(Gravity.START);
-            int description = (openDrawer != null && DrawerLayout.o(openDrawer)) ? toggle.g : toggle.f;
-            toggle.d(toggle.c, description);
-        }
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
+        toggle.setDrawerIndicatorEnabled(false);
+        Drawable menuIcon = getResources().getDrawable(app.online.tanzania.radio1.R.drawable.ic_menu);
+        toggle.setHomeAsUpIndicator(menuIcon);
+        toggle.setToolbarNavigationClickListener(new PlayerClickListener(this,DEFAULT_FLAG));
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         // The navigation icon is tinted white in theme mode and black otherwise. requireNonNull
         // throws at once if the toolbar has no navigation icon.
         if (Boolean.TRUE.equals(themeEngine.getIsThemeMode())){
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(h_2.getColor(this, app.online.tanzania.radio1.R.color.md_white), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, app.online.tanzania.radio1.R.color.md_white), PorterDuff.Mode.SRC_ATOP);
         } else {
-            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(h_2.getColor(this, app.online.tanzania.radio1.R.color.md_black), PorterDuff.Mode.SRC_ATOP);
+            Objects.requireNonNull(toolbar.getNavigationIcon()).setColorFilter(ContextCompat.getColor(this, app.online.tanzania.radio1.R.color.md_black), PorterDuff.Mode.SRC_ATOP);
         }
 
         bottomNav = findViewById(app.online.tanzania.radio1.R.id.ll_bottom_nav);
@@ -768,9 +740,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         volumeUp.setVisibility((Boolean.TRUE.equals(prefsManager.isVolumeEnabled()) ? View.VISIBLE : View.GONE));
 
         PlayerPanelListener panelListener = new PlayerPanelListener(this);
-        synchronized (slidingPanel.F) {
-            slidingPanel.F.add(panelListener);
-        }
+        slidingPanel.addPanelSlideListener(panelListener);
 
         songPager.addOnPageChangeListener(new SongPageChangeListener(this, 1));
 
@@ -780,7 +750,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
 
         // Snow is possible only in theme mode or for theme types 3 and 4, and then only if the
         // "switch_snow_fall" preference is on (off by default).
-        if (Boolean.TRUE.equals(themeEngine.getIsThemeMode() || Callback.themeType == 3) || Callback.themeType == 4){
+        if (Boolean.TRUE.equals(themeEngine.getIsThemeMode() || AppConfig.themeType == 3) || AppConfig.themeType == 4){
 
             if (Boolean.TRUE.equals(((SharedPreferences) prefsManager.sharedPreferences).getBoolean("switch_snow_fall", false))) {
                 if (snowfallView.o != null) {
@@ -801,23 +771,23 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
         }
 
         // Theme types 3 and 4 draw every player control and label in white.
-        if (Callback.themeType == 3 || Callback.themeType == 4){
-            musicTitle.setTextColor(h_2.getColor(this, com.wortise.ads.R.color.white));
-            musicArtist.setTextColor(h_2.getColor(this, com.wortise.ads.R.color.white));
-            songCount.setTextColor(h_2.getColor(this, com.wortise.ads.R.color.white));
-            musicTime.setTextColor(h_2.getColor(this, com.wortise.ads.R.color.white));
-            musicTotalTime.setTextColor(h_2.getColor(this, com.wortise.ads.R.color.white));
-            musicSeekBar.setBackgroundTintList(ColorStateList.valueOf(h_2.getColor(this, com.wortise.ads.R.color.white)));
-            volumeDown.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
-            volumeUp.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
-            musicPrevious.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
-            musicNext.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
-            equalizerButton.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
-            rateButton.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
-            favButton.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
-            shareButton.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
-            bugButton.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
-            optionButton.setColorFilter(h_2.getColor(this, com.wortise.ads.R.color.white));
+        if (AppConfig.themeType == 3 || AppConfig.themeType == 4){
+            musicTitle.setTextColor(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            musicArtist.setTextColor(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            songCount.setTextColor(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            musicTime.setTextColor(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            musicTotalTime.setTextColor(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            musicSeekBar.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, com.wortise.ads.R.color.white)));
+            volumeDown.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            volumeUp.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            musicPrevious.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            musicNext.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            equalizerButton.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            rateButton.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            favButton.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            shareButton.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            bugButton.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
+            optionButton.setColorFilter(ContextCompat.getColor(this, com.wortise.ads.R.color.white));
             microphoneButton.setImageResource(app.online.tanzania.radio1.R.drawable.ic_microphone2);
         }
 
@@ -836,7 +806,7 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     @Override
     public final int setLayoutResourceId() {
         // Theme type 2 uses the flat layout; every other type uses the normal one.
-        if (Callback.themeType == 2) {
+        if (AppConfig.themeType == 2) {
             return R.layout.activity_base_flat;
         } else {
             return R.layout.activity_base_normal;
@@ -872,12 +842,12 @@ public class NSoftsPlayerActivity extends AppCompatActivity implements View.OnCl
     public final void onStart() {
         super.onStart();
         // Paired with the matching call in onStop.
-        androidx.appcompat.app.a_2.t().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        androidx.appcompat.app.a_2.t().l(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

@@ -31,11 +31,11 @@ import delegate.DelegateHolder;
 
 import theme.ThemeHelper;
 
-import util.AdConfigHelper;
+import helpers.AdConfigHelper;
 
 import java.util.ArrayList;
 
-import ads.AppLovinLoadListener;
+import prefs.SharedPref;
 
 /**
  * Lists notifications page by page and shows a retry view when there are none or the network is
@@ -62,25 +62,25 @@ public class NotificationActivity extends AppCompatActivity {
     public Boolean isLoading, isFinished = isLoading = Boolean.FALSE;
 
     public AdConfigHelper utils;
-    public AppLovinLoadListener preferences;
+    public SharedPref preferences;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ThemeHelper.setupActivity(this);
-        ThemeHelper.setupWindow(this);
+        ThemeHelper.applyTheme(this);
+        ThemeHelper.applyWindowStyle(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null){
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> finish());
 
         utils = new AdConfigHelper(this);
-        preferences = new AppLovinLoadListener(this);
+        preferences = new SharedPref(this);
 
         notifications = new ArrayList<>();
         // Default empty text; loadNotifications overwrites it when there is no connection.
@@ -89,7 +89,7 @@ public class NotificationActivity extends AppCompatActivity {
         notificationList = findViewById(id.rv);
         progressBar = findViewById(id.pb);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         notificationList.setLayoutManager(layoutManager);
 
         notificationList.addOnScrollListener(new PagingScrollListener(this, layoutManager, 4));
@@ -108,7 +108,7 @@ public class NotificationActivity extends AppCompatActivity {
         if (utils.isNetworkAvailable()) {
             new NotificationLoadTask(
                     new DelegateHolder(this, 13),
-                    utils.buildRequest("get_notification", pageNumber, "","", "", "", preferences.getUserId(), "", "", "", "", "", "", "", null)
+                    utils.getAPIRequest("get_notification", pageNumber, "","", "", "", preferences.getUserId(), "", "", "", "", "", "", "", null)
             ).execute();
         } else {
             emptyMessage = getString(string.err_internet_not_connected);

@@ -32,22 +32,23 @@ import app.radio.listeners.PagingScrollListener;
 import app.home3.ApiLoadTask;
 import app.template.TemplateManager;
 
-import items.CategoryItem;
+import models.CategoryItem;
 
-import dispatch.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import helpers.AdConfigHelper;
 
-import session.AppLovinLoadListener;
+import prefs.SharedPref;
 
 import listeners.PodcastsCallback;
 import listeners.PodcastsClickListener;
 import listeners.PodcastsScrollListener;
 
-import requests.ApiRequestBase;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -111,11 +112,11 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         setSupportActionBar(toolbar_audio);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
-        prefsManager = new AppLovinLoadListener(this);
+        prefsManager = new SharedPref(this);
         networkApi = new AdConfigHelper(this, new PodcastsCallback(this));
         networkApi.showBannerAd(adViewPlayer, "");
 
@@ -126,7 +127,7 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         this.recyclerView = findViewById(R.id.rv);
 
         this.recyclerView.setHasFixedSize(true);
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         this.recyclerView.setLayoutManager(mLayoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -172,14 +173,14 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
             TemplateManager templateManager = new TemplateManager(this);
             SharedPreferences sharedPreferences = getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             sharedPreferences.edit();
-            ApiRequestBase apiRequestBase = networkApi.getAPIRequest(
+            RequestBody apiRequestBase = networkApi.getAPIRequest(
                     "get_podcasts_by",
                     pageNumber,
                     podcastId,
                     "",
                     "",
                     "",
-                    templateManager.decrypt(sharedPreferences.getString("uid", "")),
+                    templateManager.encryptWithKey(sharedPreferences.getString("uid", "")),
                     "",
                     "",
                     "",
@@ -238,6 +239,6 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        androidx.appcompat.app.a_2.t().j(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

@@ -20,15 +20,15 @@ import theme.ThemeHelper;
 
 import helpers.AdConfigHelper;
 
-import session.AppLovinLoadListener;
+import prefs.SharedPref;
 
 import listeners.ProfileClickListener;
 
-import requests.ApiRequestBase;
+import okhttp3.RequestBody;
 
 import config.AppConfig;
 
-import dialogs.DialogUtils;
+import dialogs.DialogUtil;
 
 /**
  * Profile screen for the signed-in user, with links to notifications, policy, terms, trash and
@@ -36,7 +36,7 @@ import dialogs.DialogUtils;
  */
 public class ProfileActivity extends AppCompatActivity {
 
-    public AppLovinLoadListener userSession;
+    public SharedPref userSession;
     public AdConfigHelper api;
     public final static int DEFAULT_VALUE = 0;
     public TextView nameText, emailText;
@@ -48,19 +48,19 @@ public class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         ThemeHelper.applyTheme(this);
-        ThemeHelper.applyWindow(this);
+        ThemeHelper.applyWindowStyle(this);
 
         Toolbar toolbar = findViewById(com.wortise.ads.R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ProfileClickListener(this, 0));
 
         api = new AdConfigHelper(this);
-        userSession = new AppLovinLoadListener(this);
+        userSession = new SharedPref(this);
         progressDialog = new ProgressDialog(this, R.style.dialogTheme);
         progressDialog.setMessage(getResources().getString(com.wortise.ads.R.string.loading));
         // Not cancelable, so the user cannot dismiss it while a request is running.
@@ -72,7 +72,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         // Both the logged-in flag and a non-empty user id are required. Otherwise login opens
         // instead of sending a profile request with an empty id.
-        if (userSession.isLogged() && !userSession.getUserID().isEmpty()) {
+        if (userSession.isLogged() && !userSession.getUserId().isEmpty()) {
             loadProfile();
         } else {
             api.openLogin();
@@ -126,14 +126,14 @@ public class ProfileActivity extends AppCompatActivity {
      */
     public void loadProfile() {
         if (api.isNetworkAvailable()) {
-            ApiRequestBase apiRequestBase = api.getAPIRequest(
+            RequestBody apiRequestBase = api.getAPIRequest(
                     "user_profile",
                     0,
                     "",
                     "",
                     "",
                     "",
-                    userSession.getUserID(),
+                    userSession.getUserId(),
                     "",
                     "",
                     "",
@@ -145,7 +145,7 @@ public class ProfileActivity extends AppCompatActivity {
             );
             new ApiRequestTask(new DispatchWrapper(this, 17), apiRequestBase, 0).execute();
         } else {
-            DialogUtils.showMessage(this, getString(R.string.err_internet_not_connected));
+            DialogUtil.showMessage(this, getString(R.string.err_internet_not_connected));
         }
     }
 }

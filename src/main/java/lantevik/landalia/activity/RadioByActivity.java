@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.RadioListAdapter;
 
-import annotations.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.online.tanzania.radio1.R;
 
@@ -35,7 +35,7 @@ import config.AppConfig;
 
 import app.dispatch4.DispatchWrapper;
 
-import events.CategoryItem;
+import models.CategoryItem;
 
 import app.radio.listeners.ActionClickListener;
 import app.radio.listeners.ButtonClickListener;
@@ -48,13 +48,14 @@ import java.util.ArrayList;
 import listeners.RadioByNativeAdListener;
 import listeners.RadioByScrollListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import prefs.AppLovinLoadListener;
+import prefs.SharedPref;
 
-import requests.ApiRequestBase;
+import okhttp3.RequestBody;
 
-import responses.ResponseHandler;
+import delegate.DelegateHolder;
 
 import app.home3.ApiLoadTask;
 
@@ -103,13 +104,13 @@ public class RadioByActivity extends NSoftsPlayerActivity {
         toolbar.setTitle(categoryName);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
-        prefsManager = new AppLovinLoadListener(this);
+        prefsManager = new SharedPref(this);
         networkApi = new AdConfigHelper(this, new RadioByNativeAdListener(this));
-        networkApi.loadAd(adViewPlayer, "category_details");
+        networkApi.showBannerAd(adViewPlayer, "category_details");
 
         items = new ArrayList<>();
         emptyLayout = findViewById(R.id.fl_empty);
@@ -133,7 +134,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
         // Favourites need a logged-in user. Without one, no request is made and the empty state
         // shows a login prompt.
         if (type.equals(getString(R.string.favourite))) {
-            if (prefsManager.isLoggedIn()) {
+            if (prefsManager.isLogged()) {
                 loadRadios();
             } else {
                 errorMessage = getString(R.string.err_login_required);
@@ -144,7 +145,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
         }
 
         LinearLayout ll_adView = findViewById(R.id.ll_adView);
-        networkApi.loadAd(ll_adView, "category_details");
+        networkApi.showBannerAd(ll_adView, "category_details");
     }
 
     @Override
@@ -168,26 +169,26 @@ public class RadioByActivity extends NSoftsPlayerActivity {
      */
     public final void loadRadios() {
         if (networkApi.isNetworkAvailable()) {
-            ApiRequestBase apiRequestBase;
+            RequestBody apiRequestBase;
             if (type.equals(getString(R.string.categories))) {
                 cacheKey = "cat" + categoryName;
-                apiRequestBase = networkApi.buildRequest("cat_radio", page, "", categoryId, "", "", prefsManager.getUserId(), "", "", "", "", "", "", "", null);
+                apiRequestBase = networkApi.getAPIRequest("cat_radio", page, "", categoryId, "", "", prefsManager.getUserId(), "", "", "", "", "", "", "", null);
             } else if (type.equals(getString(R.string.countries))) {
                 cacheKey = "cun" + categoryName;
-                apiRequestBase = networkApi.buildRequest("cou_radio", page, "", categoryId, "", "", prefsManager.getUserId(), "", "", "", "", "", "", "", null);
+                apiRequestBase = networkApi.getAPIRequest("cou_radio", page, "", categoryId, "", "", prefsManager.getUserId(), "", "", "", "", "", "", "", null);
             } else if (type.equals(getString(R.string.banner))) {
                 cacheKey = "banner" + categoryName;
                 // Banner passes the id in the third argument, while category and country pass it
                 // in the fourth.
-                apiRequestBase = networkApi.buildRequest("banner_radio", page, categoryId, "", "", "", prefsManager.getUserId(), "", "", "", "", "", "", "", null);
+                apiRequestBase = networkApi.getAPIRequest("banner_radio", page, categoryId, "", "", "", prefsManager.getUserId(), "", "", "", "", "", "", "", null);
             } else if (type.equals(getString(R.string.favourite))) {
                 cacheKey = "favourite" + categoryName;
-                apiRequestBase = networkApi.buildRequest("get_favourite", page, "", "", "", "", prefsManager.getUserId(), "", "", "", "", "", "", "radio", null);
+                apiRequestBase = networkApi.getAPIRequest("get_favourite", page, "", "", "", "", prefsManager.getUserId(), "", "", "", "", "", "", "radio", null);
             } else {
                 cacheKey = "latest";
-                apiRequestBase = networkApi.buildRequest("get_latest", page, "", "", "", "", prefsManager.getUserId(), "", "", "", "", "", "", "", null);
+                apiRequestBase = networkApi.getAPIRequest("get_latest", page, "", "", "", "", prefsManager.getUserId(), "", "", "", "", "", "", "", null);
             }
-            new ApiLoadTask((RadioListener) new ResponseHandler(this, 16), apiRequestBase).execute();
+            new ApiLoadTask((RadioListener) new DelegateHolder(this, 16), apiRequestBase).execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
             showEmptyState();
@@ -222,14 +223,14 @@ public class RadioByActivity extends NSoftsPlayerActivity {
      * from the same list only moves the position, and position indexes AppConfig.playlist.
      */
     public final void playPosition(int position) {
-        AppConfig.playRequested = true;
-        if (Boolean.FALSE.equals(AppConfig.playlistKey.equals(cacheKey))) {
+        AppConfig.isPlayed = true;
+        if (Boolean.FALSE.equals(AppConfig.addedFrom.equals(cacheKey))) {
             AppConfig.playlist.clear();
             AppConfig.playlist.addAll(items);
-            AppConfig.playlistKey = cacheKey;
-            AppConfig.playlistChanged = true;
+            AppConfig.addedFrom = cacheKey;
+            AppConfig.isNewAdded = true;
         }
-        AppConfig.playPosition = position;
+        AppConfig.playPos = position;
         Intent startSteaming = new Intent(RadioByActivity.this, PlayerService.class);
         startSteaming.setAction("action.ACTION_PLAY");
         startService(startSteaming);
@@ -252,7 +253,7 @@ public class RadioByActivity extends NSoftsPlayerActivity {
             tv.setText(errorMessage);
             // The title and icon become a login prompt only for favourites without a login,
             // matching the check in onCreate.
-            if (type.equals(getString(R.string.favourite)) && !prefsManager.isLoggedIn()) {
+            if (type.equals(getString(R.string.favourite)) && !prefsManager.isLogged()) {
                 tv = mRowView.findViewById(R.id.tv_empty);
                 tv.setText(getString(R.string.login));
                 ImageView iv = mRowView.findViewById(R.id.iv_empty);
@@ -271,11 +272,11 @@ public class RadioByActivity extends NSoftsPlayerActivity {
      * Sticky, so the last posted event is also delivered when the subscriber registers, always on
      * the main thread. Every row is redrawn.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(CategoryItem event) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        androidx.appcompat.app.a_2.t().j(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }

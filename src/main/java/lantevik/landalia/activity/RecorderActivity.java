@@ -29,9 +29,9 @@ import helpers.AdConfigHelper;
 
 import java.util.ArrayList;
 
-import loaders.LoadTask;
+import tasks.LoadTask;
 
-import themes.ThemeHelper;
+import theme.ThemeHelper;
 
 /**
  * Lists media items loaded by LoadTask and shows an empty state with a retry row when there are
@@ -51,14 +51,14 @@ public class RecorderActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ThemeHelper.initTheme(this);
-        ThemeHelper.initColors(this);
+        ThemeHelper.applyTheme(this);
+        ThemeHelper.applyWindowStyle(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 13));
 
@@ -83,7 +83,7 @@ public class RecorderActivity extends AppCompatActivity {
         }
 
         LinearLayout ll_add_banner_admob = findViewById(R.id.ll_adView);
-        new AdConfigHelper(this).loadAd(ll_add_banner_admob, "");
+        new AdConfigHelper(this).showBannerAd(ll_add_banner_admob, "");
     }
 
     @Override

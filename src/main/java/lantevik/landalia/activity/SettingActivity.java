@@ -18,7 +18,7 @@ import app.online.tanzania.radio1.R;
 
 import com.adcolony.sdk.z_2;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import config.AppConfig;
 
@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import listeners.SettingClickListener;
 
-import themes.ThemeHelper;
+import theme.ThemeHelper;
 
 /**
  * Settings screen with the theme picker, cache size and links to the other settings pages.
@@ -46,14 +46,14 @@ public class SettingActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ThemeHelper.initTheme(this);
-        ThemeHelper.initColors(this);
+        ThemeHelper.applyTheme(this);
+        ThemeHelper.applyWindowStyle(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new SettingClickListener(this, 0));
 
@@ -107,7 +107,7 @@ public class SettingActivity extends AppCompatActivity {
             darkGreyButton.setBackgroundResource(R.drawable.btn_border_bg);
             darkBlueButton.setBackgroundResource(R.drawable.btn_border_bg);
             darkButton.setBackgroundResource(R.drawable.btn_border_bg);
-            classicButton.setTextColor(ContextCompatHelper.getColor(this, R.color.white));
+            classicButton.setTextColor(ContextCompat.getColor(this, R.color.white));
             darkGreyButton.setTextColor(z_2.E(this));
             darkBlueButton.setTextColor(z_2.E(this));
             darkButton.setTextColor(z_2.E(this));
@@ -120,7 +120,7 @@ public class SettingActivity extends AppCompatActivity {
             classicButton.setTextColor(z_2.E(this));
             darkGreyButton.setTextColor(z_2.E(this));
             darkBlueButton.setTextColor(z_2.E(this));
-            darkButton.setTextColor(ContextCompatHelper.getColor(this, R.color.white));
+            darkButton.setTextColor(ContextCompat.getColor(this, R.color.white));
             darkModeImage.setImageResource(R.drawable.dark);
         } else if (pageThemeNumber == 2) {
             classicButton.setBackgroundResource(R.drawable.btn_border_bg);
@@ -128,7 +128,7 @@ public class SettingActivity extends AppCompatActivity {
             darkBlueButton.setBackgroundResource(R.drawable.btn_border_bg);
             darkButton.setBackgroundResource(R.drawable.btn_border_bg);
             classicButton.setTextColor(z_2.E(this));
-            darkGreyButton.setTextColor(ContextCompatHelper.getColor(this, R.color.white));
+            darkGreyButton.setTextColor(ContextCompat.getColor(this, R.color.white));
             darkBlueButton.setTextColor(z_2.E(this));
             darkButton.setTextColor(z_2.E(this));
             darkModeImage.setImageResource(R.drawable.dark_grey);
@@ -139,7 +139,7 @@ public class SettingActivity extends AppCompatActivity {
             darkButton.setBackgroundResource(R.drawable.btn_border_bg);
             classicButton.setTextColor(z_2.E(this));
             darkGreyButton.setTextColor(z_2.E(this));
-            darkBlueButton.setTextColor(ContextCompatHelper.getColor(this, R.color.white));
+            darkBlueButton.setTextColor(ContextCompat.getColor(this, R.color.white));
             darkButton.setTextColor(z_2.E(this));
             darkModeImage.setImageResource(R.drawable.dark_blue);
         }
@@ -211,7 +211,7 @@ public class SettingActivity extends AppCompatActivity {
     public final void applyTheme(Boolean isDarkThemeOn, int pageTheme) {
         themeEngine.setThemeMode(isDarkThemeOn);
         themeEngine.setThemePage(pageTheme);
-        AppConfig.themeChanged = true;
+        AppConfig.isRecreateNeeded = true;
         recreate();
     }
 }

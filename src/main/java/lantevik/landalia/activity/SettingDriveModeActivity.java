@@ -18,9 +18,9 @@ import app.radio.listeners.ButtonClickListener;
 import listeners.BlurSeekListener;
 import listeners.DriveSettingSwitchListener;
 
-import prefs.AppLovinLoadListener;
+import prefs.SharedPref;
 
-import themes.ThemeHelper;
+import theme.ThemeHelper;
 
 /**
  * Drive mode settings: three switches and a blur level, all read from shared preferences.
@@ -29,24 +29,24 @@ public class SettingDriveModeActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
 
-    public AppLovinLoadListener preferences;
+    public SharedPref preferences;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        preferences = new AppLovinLoadListener(this);
+        preferences = new SharedPref(this);
 
         super.onCreate(savedInstanceState);
 
-        ThemeHelper.initTheme(this);
-        ThemeHelper.initColors(this);
+        ThemeHelper.applyTheme(this);
+        ThemeHelper.applyWindowStyle(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_setting);
         setSupportActionBar(toolbar);
         toolbar.setTitle(getResources().getString(R.string.settings));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             // The navigation listener is attached only when an action bar exists.
             toolbar.setNavigationOnClickListener(new ButtonClickListener(this, 14));
         }

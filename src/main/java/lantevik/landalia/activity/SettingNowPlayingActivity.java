@@ -15,7 +15,7 @@ import com.wortise.ads.R;
 
 import theme.ThemeHelper;
 
-import prefs.AppLovinLoadListener;
+import prefs.SharedPref;
 
 import listeners.ActivityClickListener;
 import listeners.BlurSeekListener;
@@ -30,7 +30,7 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
     // Initialize variables
     public static final int defaultIndex = 0;
 
-    public AppLovinLoadListener settings;
+    public SharedPref settings;
 
     @Override
     public int setLayoutResourceId() {
@@ -54,17 +54,17 @@ public class SettingNowPlayingActivity extends AppCompatActivity {
         this.setSupportActionBar(toolbar);
         toolbar.setTitle(this.getResources().getString(R.string.settings));
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().n(true);
-            this.getSupportActionBar().o();
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
             toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
         }
 
-        settings = new AppLovinLoadListener(this);
+        settings = new SharedPref(this);
 
         SwitchButton btnSwitchVolume = this.findViewById(app.online.tanzania.radio1.R.id.switch_volume);
         // The stored state is applied before the listener is attached, so this initial setChecked
         // cannot reach the listener.
-        btnSwitchVolume.setChecked(settings.isVolumeOn());
+        btnSwitchVolume.setChecked(settings.isVolumeEnabled());
         btnSwitchVolume.setOnCheckedChangeListener(new ToggleListener(this, 0));
 
         SwitchButton btnSwitchSnowFall = this.findViewById(app.online.tanzania.radio1.R.id.switch_snow_fall);

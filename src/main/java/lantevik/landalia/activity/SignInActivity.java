@@ -29,13 +29,13 @@ import theme.ThemeHelper;
 
 import helpers.AdConfigHelper;
 
-import prefs.AppLovinLoadListener;
+import prefs.SharedPref;
 
 import listeners.SignInClickListener;
 
 import config.AppConfig;
 
-import ui.DialogUtils;
+import dialogs.DialogUtil;
 
 /**
  * Sign-in screen. It offers email and password with remember-me, sign-up, skip, forgot password,
@@ -49,7 +49,7 @@ public class SignInActivity extends AppCompatActivity {
     public String fromScreen = "";
 
     public ProgressDialog loadingDialog;
-    public AppLovinLoadListener settings;
+    public SharedPref settings;
     public SmoothCheckBox rememberCheckBox;
 
     public EditText emailInput, passwordInput;
@@ -89,7 +89,7 @@ public class SignInActivity extends AppCompatActivity {
         // empty initial value.
         fromScreen = this.getIntent().getStringExtra("from");
         loginHelper = new AdConfigHelper(this);
-        settings = new AppLovinLoadListener(this);
+        settings = new SharedPref(this);
         loadingDialog = new ProgressDialog(this, R.style.dialogTheme);
         loadingDialog.setMessage(this.getResources().getString(com.wortise.ads.R.string.loading));
         // The dialog is not cancelable, so the user cannot dismiss it while a request is running.
@@ -102,7 +102,7 @@ public class SignInActivity extends AppCompatActivity {
         // encoded under "pass" and is decoded through codec before it is shown.
         if (Boolean.TRUE.equals(((SharedPreferences) settings.sharedPreferences).getBoolean("rem", false))) {
             emailInput.setText(settings.getEmail());
-            passwordInput.setText(((TemplateManager) settings.codec).decode(((SharedPreferences) settings.sharedPreferences).getString("pass", "")));
+            passwordInput.setText(((TemplateManager) settings.encryptor).encryptWithKey(((SharedPreferences) settings.sharedPreferences).getString("pass", "")));
         }
 
 // -- Login By Email and Password -------------------------------------------------------------------------------------------------- //
@@ -157,10 +157,10 @@ public class SignInActivity extends AppCompatActivity {
                     GoogleAuthCredential googleAuthCredential = new GoogleAuthCredential(((GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult()).getIdToken(), null);
                     auth.signInWithCredential(googleAuthCredential).addOnCompleteListener(this, new EventRouter(this, 23));
                 } else {
-                    DialogUtils.showMessage(this, getString(R.string.err_login_google));
+                    DialogUtil.showMessage(this, getString(R.string.err_login_google));
                 }
             } catch (Exception e) {
-                DialogUtils.showMessage(this, getString(R.string.err_login_google));
+                DialogUtil.showMessage(this, getString(R.string.err_login_google));
                 e.printStackTrace();
             }
         }

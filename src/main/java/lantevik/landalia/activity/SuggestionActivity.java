@@ -24,7 +24,7 @@ import helpers.AdConfigHelper;
 
 import java.io.IOException;
 
-import prefs.AppLovinLoadListener;
+import prefs.SharedPref;
 
 import listeners.SuggestionClickListener;
 
@@ -42,7 +42,7 @@ public class SuggestionActivity extends AppCompatActivity {
     public TextView descriptionInput, titleInput;
     public ImageView imagePreview;
     public ProgressDialog loadingDialog;
-    public AppLovinLoadListener settings;
+    public SharedPref settings;
 
     public AdConfigHelper utils;
     /**
@@ -73,15 +73,15 @@ public class SuggestionActivity extends AppCompatActivity {
         ThemeHelper.applyWindowStyle(this);
 
         utils = new AdConfigHelper(this);
-        settings = new AppLovinLoadListener(this);
+        settings = new SharedPref(this);
 
 // -- Toolbar ---------------------------------------------------------------------------------------------------------------------- //
 
         Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().n(true);
-            this.getSupportActionBar().o();
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
             toolbar.setNavigationOnClickListener(new SuggestionClickListener(this, 0));
         }
 

@@ -27,7 +27,6 @@ import helpers.AdConfigHelper;
 
 import java.util.Objects;
 
-import functions.VoidCallback;
 
 import web.DefaultWebViewClient;
 
@@ -78,8 +77,8 @@ public class WebActivity extends AppCompatActivity {
         Toolbar toolbar = this.findViewById(com.wortise.ads.R.id.toolbar);
         this.setSupportActionBar(toolbar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().n(true);
-            this.getSupportActionBar().o();
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
         }
         // This listener is set outside the null check, so the layout must contain the toolbar.
         toolbar.setNavigationOnClickListener(new WebClickListener(this, 0));
@@ -112,12 +111,8 @@ public class WebActivity extends AppCompatActivity {
         new AdConfigHelper(this).showBannerAd(llAdView, "");
 
         // Register the back callback, then enable it and notify its listener
-        getOnBackPressedDispatcher().a(this, backCallback);
-        backCallback.a = true;
-        VoidCallback enabledChangedCallback = backCallback.c;
-        if (enabledChangedCallback != null) {
-            enabledChangedCallback.invoke();
-        }
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
+        backCallback.setEnabled(true);
     }
 
     /**

@@ -12,6 +12,6 @@ class PermissionsConverter : ProtobufConverter<PermissionsState, PermissionsProt
      * A null permissions array gives an empty set, and duplicate strings collapse into one entry.
      */
     override fun toModel(value: PermissionsProto): PermissionsState = PermissionsState(
-        permissions = value.permissions?.map { it.decodeToString() }?.toSet() ?: emptySet()
+        value.permissions?.map { it.decodeToString() }?.toSet() ?: emptySet()
     )
 }

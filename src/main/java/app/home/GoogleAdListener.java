@@ -1,0 +1,49 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.online.tanzania.radio1.R;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.wortise.ads.AdError;
+import com.wortise.ads.natives.GoogleNativeAd;
+
+/**
+ * Puts a Wortise (Google) native ad into an ad slot of the category grid.
+ */
+public final class GoogleAdListener implements GoogleNativeAd.Listener {
+
+    public final CategoryAdAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    public GoogleAdListener(CategoryAdAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNativeLoaded(GoogleNativeAd googleNativeAd, NativeAd nativeAd) {
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(adapter.context).inflate(R.layout.layout_native_ad_admob, null);
+        CategoryAdAdapter.bindNativeAd(nativeAd, adView);
+        NativeAdViewHolder slot = (NativeAdViewHolder) holder;
+        slot.container.removeAllViews();
+        slot.container.addView(adView);
+        slot.container.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onNativeClicked(GoogleNativeAd googleNativeAd) {
+    }
+
+    @Override
+    public void onNativeImpression(GoogleNativeAd googleNativeAd) {
+    }
+
+    @Override
+    public void onNativeFailedToLoad(GoogleNativeAd googleNativeAd, AdError error) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's obfuscated CueGroup: type only.
+package aa;
+
+public class d_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Supplier (library internal): get.
+package ac;
+
+public interface t_2 {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for appcompat Toolbar.OnMenuItemClickListener (obfuscated internal).
+package androidx.appcompat.widget;
+
+public interface v3_2 {
+}

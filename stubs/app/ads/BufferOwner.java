@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DecoderOutputBuffer.Owner (library internal, renamed).
+package app.ads;
+
+public interface BufferOwner {
+}

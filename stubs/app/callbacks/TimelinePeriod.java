@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Timeline.Period (obfuscated alias).
+package app.callbacks;
+
+public class TimelinePeriod {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Format (obfuscated alias).
+package app.callbacks;
+
+public class TrackFormat {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's SeekMap (library internal, renamed).
+package app.extractor;
+
+public interface SeekTable {
+}

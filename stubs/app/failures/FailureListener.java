@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnFailureListener shape (library internal, renamed).
+package app.failures;
+
+public interface FailureListener {
+    void onFailure(Exception exc);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a DivKit internal (DivKit is not served): loaded image.
+package app.image;
+
+public class LoadedImage {
+}

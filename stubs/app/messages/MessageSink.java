@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK log sink interface (library internal, renamed).
+package app.messages;
+
+public interface MessageSink {
+    void logMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Div kit model (obfuscated name): type only.
+package app.state;
+
+public class b3_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Div kit model base class (obfuscated name): type only.
+package app.state;
+
+public abstract class bf_2 {
+}

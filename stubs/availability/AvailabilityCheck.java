@@ -1,0 +1,6 @@
+// Stand-in for a library availability check.
+package availability;
+
+public interface AvailabilityCheck {
+    boolean isAvailable();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's BandwidthMeter (obfuscated alias).
+package bandwidth;
+
+public interface BandwidthMeter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library byte-buffer source.
+package buffers;
+
+public class BufferSource {
+}

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer byte reading helpers (library internal).
+package bytes;
+
+public class ByteReader {
+    public static int intAt(int position, byte[] data) {
+        return ((data[position] & 0xFF) << 24) | ((data[position + 1] & 0xFF) << 16)
+                | ((data[position + 2] & 0xFF) << 8) | (data[position + 3] & 0xFF);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin stdlib's internal collectionSizeOrDefault.
+package collections;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    }
+}

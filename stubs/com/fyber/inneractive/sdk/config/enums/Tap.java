@@ -1,0 +1,6 @@
+// Stand-in for the Fyber (Inneractive) ad SDK: type only.
+package com.fyber.inneractive.sdk.config.enums;
+
+public enum Tap {
+    TAP
+}

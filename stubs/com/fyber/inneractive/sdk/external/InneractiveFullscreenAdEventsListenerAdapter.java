@@ -1,0 +1,5 @@
+// Stand-in for the Fyber (Inneractive) ad SDK: type only.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveFullscreenAdEventsListenerAdapter implements InneractiveFullscreenAdEventsListener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Sign-In's GoogleSignInClient (not served): the intent of the sign-in screen.
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Intent;
+
+public class GoogleSignInClient {
+    public Intent getSignInIntent() {
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
+    }
+}

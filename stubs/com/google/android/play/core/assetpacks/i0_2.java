@@ -1,0 +1,5 @@
+// Stand-in for a Play Core asset packs internal (obfuscated).
+package com.google.android.play.core.assetpacks;
+
+public class i0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play Core asset packs extraction task (obfuscated internal).
+package com.google.android.play.core.assetpacks;
+
+public class k1_2 extends extraction.ExtractionTask {
+}

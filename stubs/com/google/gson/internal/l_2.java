@@ -1,0 +1,6 @@
+// Stand-in for Gson's internal ObjectConstructor (obfuscated alias).
+package com.google.gson.internal;
+
+public interface l_2 {
+    Object p();
+}

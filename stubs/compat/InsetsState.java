@@ -1,0 +1,5 @@
+// Stand-in for a WindowInsets snapshot (library internal).
+package compat;
+
+public class InsetsState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a consent SDK field resolver.
+package consent;
+
+public interface ConsentField {
+    Object applyPurposeConsent(ConsentSettings settings);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a consent SDK settings object.
+package consent;
+
+public class ConsentSettings {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library content item (library internal).
+package content;
+
+public class ContentItem {
+    public Object key;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DecoderReuseEvaluation (obfuscated alias).
+package decoder;
+
+public class DecoderReuseInfo {
+}

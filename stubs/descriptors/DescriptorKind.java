@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.serialization's PolymorphicKind (called members only).
+package descriptors;
+
+public enum DescriptorKind {
+    POLYMORPHIC
+}

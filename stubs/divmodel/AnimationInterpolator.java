@@ -1,0 +1,6 @@
+// Stand-in for the DivKit DivAnimationInterpolator enum (library internal).
+package divmodel;
+
+public enum AnimationInterpolator {
+    LINEAR
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit ExpressionResolver: called members only.
+package dn;
+
+public interface ExpressionResolver {
+}

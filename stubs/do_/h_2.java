@@ -1,0 +1,5 @@
+// Stand-in for RxJava 2 internals (obfuscated names): an observer marker.
+package do_;
+
+public interface h_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an Rx emitter (library internal).
+package emitters;
+
+public interface Emitter {
+}

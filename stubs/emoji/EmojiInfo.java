@@ -1,0 +1,6 @@
+// Stand-in for the emoji2 TypefaceEmojiRasterizer (library internal).
+package emoji;
+
+public class EmojiInfo {
+    public int flags;
+}

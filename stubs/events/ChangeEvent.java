@@ -1,0 +1,5 @@
+// Stand-in for a library change event.
+package events;
+
+public class ChangeEvent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library placeholder factory.
+package factories;
+
+public interface InstanceFactory {
+    Object createPlaceholder();
+}

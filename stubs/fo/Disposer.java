@@ -1,0 +1,5 @@
+// Stand-in for RxJava Disposable: called members only.
+package fo;
+
+public interface Disposer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library function interface (apply).
+package functions;
+
+public interface Converter {
+    Object apply(Object value);
+}

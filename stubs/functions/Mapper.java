@@ -1,0 +1,6 @@
+// Stand-in for an Rx function (library internal).
+package functions;
+
+public interface Mapper {
+    Object apply(Object value);
+}

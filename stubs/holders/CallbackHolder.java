@@ -1,0 +1,6 @@
+// Stand-in for an ExoPlayer lambda holder (obfuscated).
+package holders;
+
+public class CallbackHolder {
+    public Object secondary;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ExoPlayer lambda holder (obfuscated).
+package holders;
+
+public class ComponentHolder {
+    public Object component;
+}

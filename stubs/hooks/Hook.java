@@ -1,0 +1,5 @@
+// Stand-in for library hook marker: called members only.
+package hooks;
+
+public interface Hook {
+}

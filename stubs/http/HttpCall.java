@@ -1,0 +1,5 @@
+// Stand-in for an HTTP client call (library internal).
+package http;
+
+public interface HttpCall {
+}

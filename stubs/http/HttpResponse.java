@@ -1,0 +1,5 @@
+// Stand-in for an HTTP client response (library internal).
+package http;
+
+public class HttpResponse {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a DivKit image URL extension (library internal).
+package imageext;
+
+public interface UrlExtension {
+}

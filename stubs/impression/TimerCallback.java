@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's impression timer callback.
+package impression;
+
+public interface TimerCallback {
+    void onFinish();
+}

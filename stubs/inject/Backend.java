@@ -1,0 +1,5 @@
+// Stand-in for a DI backend (library internal).
+package inject;
+
+public class Backend {
+}

@@ -1,0 +1,6 @@
+// Stand-in for javax.inject.Provider (obfuscated alias).
+package inject;
+
+public interface ObjectProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WindowInsetsCompat: called members only.
+package insets;
+
+public class InsetsSnapshot {
+}

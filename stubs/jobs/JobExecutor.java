@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK's job executor.
+package jobs;
+
+public interface JobExecutor {
+}

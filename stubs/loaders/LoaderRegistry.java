@@ -1,0 +1,6 @@
+// Stand-in for Glide's MultiModelLoaderFactory (obfuscated alias).
+package loaders;
+
+public interface LoaderRegistry {
+    Object build(Class<?> modelClass, Class<?> dataClass);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's GlideUrl (obfuscated alias).
+package loaders;
+
+public class UrlModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization descriptor: called members only.
+package lq;
+
+public class Descriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide RequestManagerFragment: called members only.
+package managers;
+
+public class ManagerFragment {
+}

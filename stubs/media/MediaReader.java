@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DataReader (obfuscated alias).
+package media;
+
+public interface MediaReader {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ExoPlayer LoadEventInfo (library internal).
+package mediasource;
+
+public class LoadEventInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ExoPlayer MediaLoadData (library internal).
+package mediasource;
+
+public class MediaLoadData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat MenuItemImpl: called members only.
+package menu;
+
+public class MenuEntry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase In-App Messaging ImageData (library internal).
+package model;
+
+public class ImageData {
+    public String imageUrl;
+}

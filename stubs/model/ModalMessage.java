@@ -1,0 +1,6 @@
+// Stand-in for the Firebase In-App Messaging ModalMessage (library internal).
+package model;
+
+public class ModalMessage extends InAppMessage {
+    public MessageAction action;
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp Route: called members only.
+package mr;
+
+public class ConnectionRoute {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer TimestampAdjuster: called members only.
+package na;
+
+public class z_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK network request (library internal).
+package netrequest;
+
+public class NetworkRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play Core result callback: called members only.
+package nj;
+
+public class e_2 {
+}

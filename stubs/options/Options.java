@@ -1,0 +1,5 @@
+// Stand-in for library options (library internal).
+package options;
+
+public class Options {
+}

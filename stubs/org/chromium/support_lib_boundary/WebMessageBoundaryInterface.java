@@ -1,0 +1,12 @@
+// Stand-in for androidx.webkit's boundary interface (WebView support library glue; not served).
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageBoundaryInterface {
+    InvocationHandler[] getPorts();
+
+    InvocationHandler getMessagePayload();
+
+    String getData();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Palette.Swatch: called members only.
+package palette;
+
+public class ColorSwatch {
+    public int rgb;
+}

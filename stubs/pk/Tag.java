@@ -1,0 +1,5 @@
+// Stand-in for Firebase tag: called members only.
+package pk;
+
+public class Tag {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ExoPlayer MediaSourceList (library internal).
+package playlist;
+
+public class PlaylistState {
+    public Object eventHandler;
+}

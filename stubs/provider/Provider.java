@@ -1,0 +1,6 @@
+// Stand-in for a Dagger-style Provider (library internal).
+package provider;
+
+public interface Provider {
+    Object provide();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's obfuscated Bundleable: marker only.
+package q8;
+
+public interface BundleRestorer {
+}

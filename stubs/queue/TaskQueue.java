@@ -1,0 +1,6 @@
+// Stand-in for a library task queue (library internal).
+package queue;
+
+public interface TaskQueue {
+    void submit(Runnable task);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's obfuscated AnalyticsListener: type only.
+package r8;
+
+public interface b_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava's CompletableSource (obfuscated alias).
+package reactive;
+
+public interface CompletionSource {
+    void subscribe(CompletionObserver observer);
+}

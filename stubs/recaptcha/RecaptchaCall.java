@@ -1,0 +1,6 @@
+// Stand-in for Firebase Auth recaptcha-wrapped call: called members only.
+package recaptcha;
+
+public interface RecaptchaCall {
+    Object callWithToken(String token);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library broadcast listener.
+package receiver;
+
+public interface ReceiverListener {
+}

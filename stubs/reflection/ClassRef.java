@@ -1,0 +1,5 @@
+// Stand-in for a Kotlin KClass (library internal).
+package reflection;
+
+public interface ClassRef {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library registry's base entry (type only).
+package registry;
+
+public class BaseEntry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's event reporter.
+package reporting;
+
+public interface EventReporter {
+    void report(String event, Object data);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestManagerTreeNode (obfuscated alias).
+package requests;
+
+public interface RequestTreeNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library placeholder value.
+package resources;
+
+public class Placeholder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's Resource (obfuscated alias).
+package resources;
+
+public interface Resource {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's impression listener.
+package routing;
+
+public interface ImpressionListener {
+    void onImpression();
+}

@@ -1,0 +1,5 @@
+// Stand-in for gRPC's ManagedChannelBuilder (type only).
+package rpc;
+
+public abstract class ChannelBuilderBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the gRPC SubchannelPicker (library internal).
+package rpc;
+
+public class Picker {
+}

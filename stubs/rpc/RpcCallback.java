@@ -1,0 +1,5 @@
+// Stand-in for the Retrofit Callback (library internal).
+package rpc;
+
+public interface RpcCallback {
+}

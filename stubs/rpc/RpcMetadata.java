@@ -1,0 +1,5 @@
+// Stand-in for the gRPC Metadata (library internal).
+package rpc;
+
+public class RpcMetadata {
+}

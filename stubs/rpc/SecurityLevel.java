@@ -1,0 +1,6 @@
+// Stand-in for the gRPC SecurityLevel (library internal).
+package rpc;
+
+public enum SecurityLevel {
+    NONE, INTEGRITY, PRIVACY_AND_INTEGRITY
+}

@@ -1,0 +1,5 @@
+// Stand-in for a kotlinx.serialization KSerializer (library internal).
+package serial;
+
+public interface Serializer {
+}

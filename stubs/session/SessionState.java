@@ -1,0 +1,5 @@
+// Stand-in for a player UI library's session state.
+package session;
+
+public class SessionState {
+}

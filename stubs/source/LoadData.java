@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaLoadData (obfuscated alias).
+package source;
+
+public class LoadData {
+}

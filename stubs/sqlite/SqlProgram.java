@@ -1,0 +1,5 @@
+// Stand-in for the SupportSQLiteProgram interface (library internal).
+package sqlite;
+
+public interface SqlProgram {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the SupportSQLiteQuery interface (library internal).
+package sqlite;
+
+public interface SqlQuery {
+    String getSql();
+
+    void bindTo(SqlProgram program);
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK disk space provider (library internal).
+package storage;
+
+public interface DiskSpaceProvider {
+    long availableSpace(int kind);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a DivKit tab click listener (library internal).
+package tabs;
+
+public interface OnTabClickListener {
+    void onTabClicked(Tab tab);
+}

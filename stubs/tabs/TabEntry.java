@@ -1,0 +1,6 @@
+// Stand-in for a tab layout library's tab entry.
+package tabs;
+
+public class TabEntry {
+    public int position;
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's TaskExecutor type.
+package tasks;
+
+public interface TaskExecutor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library template container.
+package templates;
+
+public class TemplateContainer {
+}

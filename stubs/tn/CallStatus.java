@@ -1,0 +1,5 @@
+// Stand-in for gRPC Status: called members only.
+package tn;
+
+public class CallStatus {
+}

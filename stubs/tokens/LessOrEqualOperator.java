@@ -1,0 +1,5 @@
+// Stand-in for DivKit comparison token: called members only.
+package tokens;
+
+public class LessOrEqualOperator implements ComparisonOperator {
+}

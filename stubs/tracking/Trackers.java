@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's constraint Trackers type.
+package tracking;
+
+public class Trackers {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library function interface (apply).
+package transforms;
+
+public interface Transform {
+    Object apply(Object value);
+}

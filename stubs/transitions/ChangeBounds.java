@@ -1,0 +1,5 @@
+// Stand-in for the androidx ChangeBounds (library internal).
+package transitions;
+
+public class ChangeBounds extends Transition {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library input-stream enumeration.
+package transport;
+
+import java.io.InputStream;
+
+public interface InputStreamSource {
+    InputStream next();
+}

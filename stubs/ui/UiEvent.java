@@ -1,0 +1,5 @@
+// Stand-in for a player UI library's event.
+package ui;
+
+public class UiEvent {
+}

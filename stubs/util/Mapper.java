@@ -1,0 +1,6 @@
+// Stand-in for a library function interface (apply).
+package util;
+
+public interface Mapper {
+    Object apply(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for DivKit Url value: called members only.
+package values;
+
+public class UrlValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's OnFrameRenderedListener (obfuscated alias).
+package video;
+
+public interface FrameListener {
+}

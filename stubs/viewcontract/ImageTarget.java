@@ -1,0 +1,5 @@
+// Stand-in for a DivKit image target (library internal).
+package viewcontract;
+
+public interface ImageTarget {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's JavaScriptReplyProxy (obfuscated alias).
+package webfeatures;
+
+public class ReplyProxy {
+}
