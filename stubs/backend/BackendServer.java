@@ -118,6 +118,11 @@ public final class BackendServer {
         String method = get(form, "method_name");
         String user = get(form, "user_id");
         int page = Math.max(1, toInt(get(form, "page")));
+        // An app the server has refused (app_status -1/-2) gets that status in the lists too.
+        if (method.matches("cat_list|cou_list|cat_radio|cou_radio|banner_radio|get_favourite|get_latest|get_podcasts_by")
+                && !data.get("app_status").getAsString().equals("1")) {
+            return status(data.get("app_status").getAsString(), data.get("app_message").getAsString());
+        }
         switch (method) {
             case "app_details":
                 return status(data.get("app_status").getAsString(), data.get("app_message").getAsString());
@@ -157,8 +162,16 @@ public final class BackendServer {
                 return orEmpty(page(data.getAsJsonArray("episodes"), o -> o.get("podcast_id").getAsString().equals(get(form, "id")), page));
             case "home_collections": {
                 for (JsonElement e : data.getAsJsonArray("home_sections")) {
-                    if (e.getAsJsonObject().get("home_id").getAsString().equals(get(form, "cat_id"))) {
-                        return orEmpty(content(e.getAsJsonObject(), user));
+                    // HomeSectionFragment and CollectionFragment send the section's id as "id".
+                    JsonObject section = e.getAsJsonObject();
+                    if (section.get("home_id").getAsString().equals(get(form, "id"))) {
+                        String type = section.get("home_type").getAsString();
+                        if (type.equals("radio")) return orEmpty(content(section, user));
+                        // Other sections answer their own rows (a podcast's pid, podcast_name, ...), as the list parsers read them.
+                        String[] keys = type.equals("category") ? new String[]{"categories", "cid"}
+                                : type.equals("countries") ? new String[]{"countries", "cid"} : new String[]{"podcasts", "pid"};
+                        JsonArray ids = section.getAsJsonArray("ids");
+                        return orEmpty(page(data.getAsJsonArray(keys[0]), o -> ids.contains(o.get(keys[1])), 1));
                     }
                 }
                 return status("0", "No data found");
@@ -375,10 +388,10 @@ public final class BackendServer {
         }
     }
 
-    /** Plain media the data file points at: a one-second silent WAV for streams, a 1x1 PNG for images. */
+    /** Plain media the data file points at: a 30-second silent WAV for streams, a 1x1 PNG for images. */
     private static byte[] media(String name) {
         if (name.endsWith(".wav")) {
-            int rate = 8000, samples = rate;
+            int rate = 8000, samples = rate * 30;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN);
             header.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)

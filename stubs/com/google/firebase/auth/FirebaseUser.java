@@ -2,15 +2,23 @@
 package com.google.firebase.auth;
 
 public class FirebaseUser {
+    private final String name, email, uid;
+
+    public FirebaseUser(String name, String email, String uid) {
+        this.name = name;
+        this.email = email;
+        this.uid = uid;
+    }
+
     public String getDisplayName() {
-        return null;
+        return name;
     }
 
     public String getEmail() {
-        return null;
+        return email;
     }
 
     public String getUid() {
-        return null;
+        return uid;
     }
 }

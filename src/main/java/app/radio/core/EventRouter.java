@@ -89,20 +89,20 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                     Intent i = new Intent(ctx, RadioByActivity.class);
                     i.putExtra("type", ctx.getString(R.string.categories));
                     List sections = adapter.items;
-                    i.putExtra("", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pendingType)).categories.get(itemIndex)).id);
+                    i.putExtra("id", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pendingType)).categories.get(itemIndex)).id);
                     i.putExtra("name", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pendingType)).categories.get(itemIndex)).name);
                     ctx.startActivity(i);
                 } else if (labelString.equals(ctx.getString(R.string.countries))) {
                     Intent i = new Intent(ctx, RadioByActivity.class);
                     i.putExtra("type", ctx.getString(R.string.countries));
                     List sections = adapter.items;
-                    i.putExtra("", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pendingType)).countries.get(itemIndex)).id);
+                    i.putExtra("id", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pendingType)).countries.get(itemIndex)).id);
                     i.putExtra("name", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pendingType)).countries.get(itemIndex)).name);
                     ctx.startActivity(i);
                 } else if (labelString.equals(ctx.getString(R.string.podcasts))) {
                     Intent i = new Intent(ctx, PodcastsByActivity.class);
                     List sections = adapter.items;
-                    i.putExtra("", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pendingType)).podcasts.get(itemIndex)).id);
+                    i.putExtra("id", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pendingType)).podcasts.get(itemIndex)).id);
                     i.putExtra("name", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pendingType)).podcasts.get(itemIndex)).name);
                     ctx.startActivity(i);
                 }
@@ -119,20 +119,20 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                     Intent i = new Intent(ctx, RadioByActivity.class);
                     i.putExtra("type", ctx.getString(R.string.categories));
                     List sections = adapter.items;
-                    i.putExtra("", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pageIndex)).categories.get(itemIndex)).id);
+                    i.putExtra("id", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pageIndex)).categories.get(itemIndex)).id);
                     i.putExtra("name", ((models.CategoryItem)((model.HomeSection)sections.get(adapter.pageIndex)).categories.get(itemIndex)).name);
                     ctx.startActivity(i);
                 } else if (labelString.equals(ctx.getString(R.string.countries))) {
                     Intent i = new Intent(ctx, RadioByActivity.class);
                     i.putExtra("type", ctx.getString(R.string.countries));
                     List sections = adapter.items;
-                    i.putExtra("", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pageIndex)).countries.get(itemIndex)).id);
+                    i.putExtra("id", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pageIndex)).countries.get(itemIndex)).id);
                     i.putExtra("name", ((models.CountryItem)((model.HomeSection)sections.get(adapter.pageIndex)).countries.get(itemIndex)).name);
                     ctx.startActivity(i);
                 } else if (labelString.equals(ctx.getString(R.string.podcasts))) {
                     Intent i = new Intent(ctx, PodcastsByActivity.class);
                     List sections = adapter.items;
-                    i.putExtra("", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pageIndex)).podcasts.get(itemIndex)).id);
+                    i.putExtra("id", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pageIndex)).podcasts.get(itemIndex)).id);
                     i.putExtra("name", ((models.PodcastItem)((model.HomeSection)sections.get(adapter.pageIndex)).podcasts.get(itemIndex)).name);
                     ctx.startActivity(i);
                 }
@@ -463,7 +463,7 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                     String catName = station.categoryName;
                     Intent intent = new Intent(activity, RadioByActivity.class);
                     intent.putExtra("type", activity.getString(R.string.categories));
-                    intent.putExtra("", category);
+                    intent.putExtra("id", category);
                     intent.putExtra("name", catName);
                     intent.addFlags(268435456);
                     activity.startActivity(intent);

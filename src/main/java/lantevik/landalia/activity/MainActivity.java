@@ -39,6 +39,7 @@ import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import app.ads2.ConsentHost;
 import app.ads2.ConsentListener;
+import app.dispatch3.DispatchingAdapter;
 import delegate.DelegateHolder;
 import dialogs.DialogUtil;
 import home.DashboardFragment;
@@ -273,75 +274,12 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
     }
 
     /**
-     * Drawer items (also reached from the bottom toggles): a list item opens its fragment unless
-     * its toggle is already active; the other items open their screens. The drawer closes after.
+     * Drawer items (also reached from the bottom toggles). The handler is the NavigationView branch
+     * of the merged dispatcher (its target is the drawer's NavigationView; the kind is not read there).
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        int itemId = item.getItemId();
-        if (itemId == id.nav_home) {
-            if (!homeToggle.isActive()) {
-                showFragment(new DashboardFragment(), getString(string.dashboard), fragmentManager);
-            }
-            updateBadges(0);
-        } else if (itemId == id.nav_latest) {
-            if (!latestToggle.isActive()) {
-                showFragment(new app.landalia.home.LatestFragment(), getString(string.latest), fragmentManager);
-            }
-            updateBadges(1);
-        } else if (itemId == id.nav_trending) {
-            if (!mostToggle.isActive()) {
-                showFragment(new screens.TrendingFragment(), getString(string.trending), fragmentManager);
-            }
-            updateBadges(2);
-        } else if (itemId == id.nav_categories) {
-            if (!categoryToggle.isActive()) {
-                showFragment(new app.radio.listeners.CategoriesFragment(), getString(string.categories), fragmentManager);
-            }
-            updateBadges(3);
-        } else if (itemId == id.nav_recently) {
-            if (!restoreToggle.isActive()) {
-                showFragment(new screens.RecentlyFragment(), getString(string.recently), fragmentManager);
-            }
-            updateBadges(4);
-        } else if (itemId == id.nav_countries) {
-            if (getSupportActionBar() != null && !String.valueOf(getSupportActionBar().getTitle()).equals(getString(string.countries))) {
-                showFragment(new app.radio.listeners.SearchCountriesFragment(), getString(string.countries), fragmentManager);
-            }
-            updateBadges(5);
-        } else if (itemId == id.nav_fav) {
-            if (prefsManager.isLogged()) {
-                Intent intent = new Intent(this, RadioByActivity.class);
-                intent.putExtra("type", getString(string.favourite));
-                intent.putExtra("id", "");
-                intent.putExtra("name", getString(string.favourite));
-                startActivity(intent);
-            } else {
-                networkApi.openLogin();
-            }
-        } else if (itemId == id.nav_rec) {
-            if (Boolean.TRUE.equals(checkStoragePermission())) {
-                if (Boolean.TRUE.equals(AppConfig.isRecording)) {
-                    Toast.makeText(this, getString(string.stop_record_first), Toast.LENGTH_SHORT).show();
-                } else {
-                    startActivity(new Intent(this, RecorderActivity.class));
-                }
-            }
-        } else if (itemId == id.nav_suggest) {
-            if (prefsManager.isLogged()) {
-                startActivity(new Intent(this, SuggestionActivity.class));
-            } else {
-                networkApi.openLogin();
-            }
-        } else if (itemId == id.nav_profile) {
-            startActivity(new Intent(this, ProfileActivity.class));
-        } else if (itemId == id.nav_settings) {
-            startActivity(new Intent(this, SettingActivity.class));
-        } else if (itemId == id.nav_login) {
-            networkApi.openLogin();
-        }
-        ((DrawerLayout) findViewById(id.drawer_layout)).closeDrawers();
-        return true;
+        return new DispatchingAdapter(navigationView, 0).onNavigationItemSelected(null, item);
     }
 
     public final void updateLoginMenu() {
@@ -451,6 +389,8 @@ public class MainActivity extends NSoftsPlayerActivity implements NavigationView
     public final void showFragment(Fragment fragment, String fragmentTag, FragmentManager fragMan) {
         for (int i = IntVal; i < fragMan.getBackStackEntryCount(); i++)
             fragMan.popBackStack();
+        // The pops run now, so the fragment hidden below is the root one (dashboard), not a popped one.
+        fragMan.executePendingTransactions();
 
         FragmentTransaction fragmentTransaction = fragMan.beginTransaction();
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -1,0 +1,270 @@
+package app.online.tanzania.radio1;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.landalia.home.CollectionFragment;
+import app.landalia.home.HomeSectionFragment;
+import app.landalia.home.LatestFragment;
+import lantevik.landalia.activity.LauncherActivity;
+import lantevik.landalia.activity.MainActivity;
+import lantevik.landalia.activity.SettingActivity;
+import lantevik.landalia.activity.SignInActivity;
+import screens.RecentlyFragment;
+import screens.TrendingFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationTest extends AppTest {
+
+    /** The app's start: the launcher checks the backend and opens MainActivity with its dashboard. */
+    private MainActivity startMain() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        RecyclerView home = main.findViewById(R.id.rv_home);
+        await(() -> home.getAdapter() != null && home.getChildCount() > 0);
+        return main;
+    }
+
+    /** The shown fragment with this tag, once its list shows rows. */
+    private static <T extends Fragment> T shown(MainActivity main, String tag, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        await(() -> {
+            found[0] = main.getSupportFragmentManager().findFragmentByTag(tag);
+            if (found[0] == null || found[0].getView() == null || found[0].isHidden()) return false;
+            RecyclerView list = list(found[0].getView());
+            return list != null && list.getVisibility() == View.VISIBLE && list.getChildCount() > 0;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static RecyclerView list(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Texts the rows of the fragment's list show, with layout done. */
+    private static List<String> texts(Fragment fragment) {
+        List<String> texts = new ArrayList<>();
+        RecyclerView list = list(fragment.getView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        collect(list, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static void drawer(MainActivity main, int item) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
+        main.navigationView.getMenu().performIdentifierAction(item, 0);
+    }
+
+    private static void assertShows(List<String> texts, String... names) {
+        for (String name : names) {
+            assertTrue(name + " not in " + texts, texts.contains(name));
+        }
+    }
+
+    @Test
+    public void drawerListItemsOpenTheirScreensWithTheServersData() {
+        MainActivity main = startMain();
+
+        drawer(main, R.id.nav_latest);
+        LatestFragment latest = shown(main, main.getString(R.string.latest), LatestFragment.class);
+        assertShows(texts(latest), "Dar Morning FM", "Lake Victoria FM");
+        assertFalse(texts(latest).contains("Tanga Classic"));
+        assertEquals(main.getString(R.string.latest), main.getSupportActionBar().getTitle());
+        assertTrue(main.latestToggle.isActive());
+        assertFalse(main.homeToggle.isActive());
+        assertFalse(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
+
+        drawer(main, R.id.nav_trending);
+        TrendingFragment trending = shown(main, main.getString(R.string.trending), TrendingFragment.class);
+        assertTrue(main.mostToggle.isActive());
+        assertEquals(main.getString(R.string.trending), main.getSupportActionBar().getTitle());
+        assertFalse(texts(trending).isEmpty());
+
+        drawer(main, R.id.nav_recently);
+        RecentlyFragment recently = shown(main, main.getString(R.string.recently), RecentlyFragment.class);
+        assertShows(texts(recently), "Dar Morning FM", "Arusha Sports Live", "Nairobi Hits");
+        assertFalse(texts(recently).contains("Kilimanjaro Beats"));
+        assertTrue(main.restoreToggle.isActive());
+
+        drawer(main, R.id.nav_home);
+        await(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0
+                && main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.dashboard)).isVisible());
+        assertTrue(main.homeToggle.isActive());
+        assertEquals(main.getString(R.string.dashboard), main.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void drawerScreenItemsOpenTheirActivities() {
+        MainActivity main = startMain();
+        drawer(main, R.id.nav_fav);
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), login.getComponent().getClassName());
+
+        drawer(main, R.id.nav_settings);
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        drawer(main, R.id.nav_login);
+        assertEquals(SignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(main.navigationView.getMenu().findItem(R.id.nav_profile).isVisible());
+    }
+
+    @Test
+    public void latestPagesOnScroll() {
+        MainActivity main = startMain();
+        main.latestToggle.performClick();
+        LatestFragment latest = shown(main, main.getString(R.string.latest), LatestFragment.class);
+        assertEquals(10, latest.items.size());
+        latest.recycler.scrollBy(0, 5000);
+        await(() -> latest.items.size() == 12);
+        latest.recycler.scrollToPosition(11);
+        assertShows(texts(latest), "Serengeti Jazz", "Tanga Classic");
+    }
+
+    @Test
+    public void bottomTogglesSwitchFragmentsAndBadges() {
+        MainActivity main = startMain();
+        main.mostToggle.performClick();
+        shown(main, main.getString(R.string.trending), TrendingFragment.class);
+        assertTrue(main.mostToggle.isActive());
+        assertFalse(main.homeToggle.isActive());
+        assertTrue(main.navigationView.getMenu().findItem(R.id.nav_trending).isChecked());
+
+        main.restoreToggle.performClick();
+        RecentlyFragment recently = shown(main, main.getString(R.string.recently), RecentlyFragment.class);
+        assertShows(texts(recently), "Dar Morning FM", "Nairobi Hits");
+        assertTrue(main.restoreToggle.isActive());
+        assertFalse(main.mostToggle.isActive());
+        assertTrue(main.navigationView.getMenu().findItem(R.id.nav_recently).isChecked());
+
+        main.homeToggle.performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.dashboard)).isVisible()
+                && main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        assertTrue(main.homeToggle.isActive());
+        assertFalse(main.restoreToggle.isActive());
+    }
+
+    /** The dashboard row whose title reads title; its "view all" is clicked. */
+    private static void viewAll(MainActivity main, String title) {
+        RecyclerView home = main.findViewById(R.id.rv_home);
+        for (int position = 0; position < home.getAdapter().getItemCount(); position++) {
+            home.scrollToPosition(position);
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            home.layout(0, 0, 1080, 20000);
+            RecyclerView.ViewHolder holder = home.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                TextView rowTitle = holder.itemView.findViewById(R.id.tv_home_title);
+                if (rowTitle != null && title.contentEquals(rowTitle.getText())) {
+                    holder.itemView.findViewById(R.id.ll_home_view_all).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void viewAllOfARadioSectionListsItsRadios() {
+        MainActivity main = startMain();
+        viewAll(main, "Music for you");
+        HomeSectionFragment section = shown(main, main.getString(R.string.radio), HomeSectionFragment.class);
+        List<String> texts = texts(section);
+        assertShows(texts, "Kilimanjaro Beats", "Zanzibar Taarab", "Serengeti Jazz", "Tanga Classic");
+        assertFalse(texts.contains("Dar Morning FM"));
+        assertEquals("Music for you", main.getSupportActionBar().getTitle());
+        assertFalse(main.homeToggle.isActive());
+    }
+
+    @Test
+    public void viewAllOfPodcastsShowsTheCollectionGrid() {
+        MainActivity main = startMain();
+        viewAll(main, "Podcasts");
+        CollectionFragment collection = shown(main, main.getString(R.string.podcasts), CollectionFragment.class);
+        assertShows(texts(collection), "Swahili Stories");
+        assertEquals("Podcasts", main.getSupportActionBar().getTitle());
+    }
+
+    /** Slides (drawer, player panel) move frame by frame: the clock moves on and the view settles. */
+    private static void settle(View view, java.util.function.BooleanSupplier done) {
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            view.computeScroll();
+            return done.getAsBoolean();
+        });
+    }
+
+    @Test
+    public void backClosesDrawerThenPanelThenHistoryThenAsksToExit() {
+        MainActivity main = startMain();
+        main.latestToggle.performClick();
+        shown(main, main.getString(R.string.latest), LatestFragment.class);
+
+        DrawerLayout drawerLayout = main.findViewById(R.id.drawer_layout);
+        drawerLayout.openDrawer(GravityCompat.START, false);
+        main.onBackPressed();
+        settle(drawerLayout, () -> !drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+
+        main.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+        settle(main.slidingPanel, () -> main.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED);
+        main.onBackPressed();
+        settle(main.slidingPanel, () -> main.slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED);
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+
+        main.onBackPressed();
+        await(() -> main.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        assertEquals(main.getString(R.string.nav_home), main.getSupportActionBar().getTitle());
+        assertTrue(main.homeToggle.isActive());
+        assertFalse(main.latestToggle.isActive());
+        assertTrue(main.navigationView.getMenu().findItem(R.id.nav_home).isChecked());
+        assertTrue(main.findViewById(R.id.rv_home).isShown());
+
+        main.onBackPressed();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(main.isFinishing());
+    }
+}
