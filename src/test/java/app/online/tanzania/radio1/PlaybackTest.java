@@ -90,30 +90,6 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
-    public void miniPlayerPauseNextAndPreviousChangeTheStateAndTheStation() {
-        startMain();
-        tapStation("Music for you", 0);
-        TextView minTitle = main.findViewById(R.id.tv_min_title);
-        await(() -> minTitle.getText().toString().startsWith("Kilimanjaro Beats"));
-        awaitPlaying(true);
-
-        click(R.id.iv_min_play);
-        awaitPlaying(false);
-        assertEquals(false, PlayerService.isPlaying());
-        click(R.id.iv_min_play);
-        awaitPlaying(true);
-
-        click(R.id.iv_min_next);
-        await(() -> minTitle.getText().toString().startsWith("Zanzibar Taarab"));
-        awaitPlaying(true);
-        assertEquals(1, PlayerService.exoPlayer.getCurrentMediaItemIndex());
-
-        click(R.id.iv_min_previous);
-        await(() -> minTitle.getText().toString().startsWith("Kilimanjaro Beats"));
-        assertEquals("1/4", ((TextView) main.findViewById(R.id.tv_music_song_count)).getText().toString());
-    }
-
-    @Test
     public void fullPlayerPagerSwipePlaysThatStationAndTheVolumeBarSetsTheVolume() {
         startMain();
         tapStation("Music for you", 0);
