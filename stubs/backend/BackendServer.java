@@ -145,9 +145,14 @@ public final class BackendServer {
                 String q = get(form, "search_text").toLowerCase();
                 JsonObject found = new JsonObject();
                 found.add("radio_list", radios(r -> matches(r, "radio_title", q), user, 1));
-                found.add("category_list", page(data.getAsJsonArray("categories"), o -> matches(o, "category_name", q), 1));
-                found.add("countries_list", page(data.getAsJsonArray("countries"), o -> matches(o, "countries_name", q), 1));
-                found.add("podcasts_list", page(data.getAsJsonArray("podcasts"), o -> matches(o, "podcast_name", q), 1));
+                // The search sections are read as posts (post_id, post_title, post_image), as the home sections.
+                found.add("category_list", posts(page(data.getAsJsonArray("categories"), o -> matches(o, "category_name", q), 1), "cid", "category_name", "category_image"));
+                found.add("countries_list", posts(page(data.getAsJsonArray("countries"), o -> matches(o, "countries_name", q), 1), "cid", "countries_name", "countries_image"));
+                found.add("podcasts_list", posts(page(data.getAsJsonArray("podcasts"), o -> matches(o, "podcast_name", q), 1), "pid", "podcast_name", "podcast_image"));
+                // A section with no match is left out, so no match at all answers no sections.
+                for (String key : new String[]{"radio_list", "category_list", "countries_list", "podcasts_list"}) {
+                    if (found.getAsJsonArray(key).size() == 0) found.remove(key);
+                }
                 return found;
             }
             case "get_search_radio":
@@ -335,6 +340,18 @@ public final class BackendServer {
                 post.add("post_image", o.get(keys[3]));
                 posts.add(post);
             }
+        }
+        return posts;
+    }
+
+    private static JsonArray posts(JsonArray rows, String id, String title, String image) {
+        JsonArray posts = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject post = new JsonObject();
+            post.add("post_id", e.getAsJsonObject().get(id));
+            post.add("post_title", e.getAsJsonObject().get(title));
+            post.add("post_image", e.getAsJsonObject().get(image));
+            posts.add(post);
         }
         return posts;
     }
