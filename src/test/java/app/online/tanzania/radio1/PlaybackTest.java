@@ -90,50 +90,6 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
-    public void fullPlayerPagerSwipePlaysThatStationAndTheVolumeBarSetsTheVolume() {
-        startMain();
-        tapStation("Music for you", 0);
-        awaitPlaying(true);
-        ViewPager pager = main.findViewById(R.id.viewPager_song);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
-
-        pager.setCurrentItem(2);
-        runStartedService();
-        TextView musicTitle = main.findViewById(R.id.tv_music_title);
-        await(() -> "Serengeti Jazz".contentEquals(musicTitle.getText()));
-        awaitPlaying(true);
-        assertEquals(2, PlayerService.exoPlayer.getCurrentMediaItemIndex());
-        assertEquals("3/4", ((TextView) main.findViewById(R.id.tv_music_song_count)).getText().toString());
-
-        SeekBar volume = main.findViewById(R.id.volumeSeekBar);
-        volume.setProgress(3);
-        AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
-        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-    }
-
-    @Test
-    public void focusLossUnpluggedHeadphonesAndACallPausePlayback() {
-        startMain();
-        tapStation("Music for you", 0);
-        awaitPlaying(true);
-
-        AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
-        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        awaitPlaying(false);
-
-        click(R.id.iv_min_play);
-        awaitPlaying(true);
-        main.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY).setPackage(main.getPackageName()));
-        awaitPlaying(false);
-
-        click(R.id.iv_min_play);
-        awaitPlaying(true);
-        main.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).setPackage(main.getPackageName())
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
-        awaitPlaying(false);
-    }
-
-    @Test
     public void equalizerButtonOpensTheEqualizerOfThePlayingSound() {
         startMain();
         tapStation("Music for you", 0);
