@@ -4,16 +4,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
-import android.telephony.TelephonyManager;
-import android.widget.SeekBar;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.Player;
 
@@ -107,13 +103,6 @@ public class PlaybackTest extends AppTest {
         assertTrue(((ViewGroup) equalizer.findViewById(R.id.ll_equalizer_bands)).getChildCount() > 0);
     }
 
-    /** Taps a player control and runs the service action it sends. */
-    private void click(int id) {
-        main.findViewById(id).performClick();
-        runStartedService();
-    }
-
-    /** Launcher -> MainActivity with the dashboard from the backend replacement, laid out on a phone-sized window. */
     private void startMain() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent[] next = new Intent[1];
