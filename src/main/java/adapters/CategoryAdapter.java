@@ -81,6 +81,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewType == -1) {
             View view = BundleFactory.inflate(parent, R.layout.row_progressbar, parent, false);
             progressBar = view.findViewById(R.id.progressBar);
+            // PagingScrollListener (modes 0 and 7) hides the footer through this static field.
+            app.home.ProgressItemHolder.progressBarOne = progressBar;
             return new RecyclerView.ViewHolder(view) { };
         }
         if (viewType == -2) {

@@ -1,6 +1,8 @@
 package listeners;
 
+import app.landalia.home.CategoriesFragment;
 import app.landalia.home.CollectionFragment;
+import app.landalia.home.CountriesFragment;
 import app.radio.listeners.PagingScrollListener;
 
 import lantevik.landalia.activity.RadioByActivity;
@@ -28,6 +30,18 @@ public final class DelayedAction implements Runnable {
                 activity.loadRadios();
                 break;
             }
+            case 12: {
+                CategoriesFragment fragment = (CategoriesFragment) listener.owner;
+                fragment.isScroll = true;
+                fragment.loadData();
+                break;
+            }
+            case 13: {
+                CountriesFragment fragment = (CountriesFragment) listener.owner;
+                fragment.isScroll = true;
+                fragment.loadData();
+                break;
+            }
             case 15: {
                 CollectionFragment fragment = (CollectionFragment) listener.owner;
                 fragment.adsShown = true;
@@ -35,7 +49,7 @@ public final class DelayedAction implements Runnable {
                 break;
             }
             default:
-                // Modes 12 to 14 and 16 belong to grid and list screens that have no loader.
+                // Modes 14 and 16 belong to list screens that have no loader.
                 break;
         }
     }

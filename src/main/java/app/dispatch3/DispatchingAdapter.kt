@@ -103,7 +103,8 @@ import app.home.CategoryAdAdapter
 import app.landalia.home.CreditsFragment
 import app.radio.listeners.SearchFragment
 import rewards.RewardAdCallback
-import app.radio.listeners.CategoriesFragment
+import app.landalia.home.CategoriesFragment
+import app.landalia.home.CountriesFragment
 import app.radio.listeners.SearchCountriesFragment
 import app.landalia.home.LatestFragment
 import screens.RecentlyFragment
@@ -703,7 +704,7 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
                     Objects.requireNonNull(supportActionBar)
                     val title: CharSequence? = supportActionBar!!.title
                     if (title.toString() != activity.getString(R.string.countries)) {
-                        activity.showFragment(SearchCountriesFragment(), activity.getString(R.string.countries), activity.fragmentManager)
+                        activity.showFragment(CountriesFragment(), activity.getString(R.string.countries), activity.fragmentManager)
                     }
                     activity.updateBadges(5)
                 }

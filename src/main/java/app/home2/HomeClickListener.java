@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.tanzania.radio1.R;
-import app.radio.listeners.CategoriesFragment;
+import app.landalia.home.CategoriesFragment;
 import app.landalia.home.CollectionFragment;
-import app.radio.listeners.SearchCountriesFragment;
+import app.landalia.home.CountriesFragment;
 import app.landalia.home.HomeSectionFragment;
 
 import model.HomeSection;
@@ -94,7 +94,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeAdapter homeAdapter2 = this.adapter;
-                Fragment categoryFragment2 = new SearchCountriesFragment();
+                Fragment categoryFragment2 = new CountriesFragment();
                 // Countries and podcasts always get ishome=true and the section id; there is no
                 // isHome check as in case 0.
                 bundle = new Bundle();

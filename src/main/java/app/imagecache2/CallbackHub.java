@@ -553,7 +553,7 @@ public final class CallbackHub implements
     {
         AppConfig.searchText = str.replace(" ", "%20");
         final app.radio.listeners.CategoriesFragment categoriesFragment = new app.radio.listeners.CategoriesFragment();
-        final Fragment categoryList = (app.radio.listeners.CategoriesFragment) this.source;
+        final Fragment categoryList = (app.landalia.home.CategoriesFragment) this.source;
 
         final FragmentManager parentFragmentManager = categoryList.getParentFragmentManager();
 

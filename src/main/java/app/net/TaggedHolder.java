@@ -28,6 +28,7 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
 import com.bumptech.glide.load.model.UriLoader;
+import app.landalia.home.CountriesFragment;
 import app.landalia.home.CreditsFragment;
 import app.landalia.home.HomeSectionFragment;
 import app.landalia.home.LatestFragment;
@@ -172,7 +173,7 @@ public final class TaggedHolder implements ContentInfoAccessor, SearchView.OnQue
                 FragmentManager parentFragmentManager = ((DashboardFragment) this.target).getParentFragmentManager();
                 FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                 transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                Fragment homeFragment = parentFragmentManager.findFragmentByTag(((DashboardFragment) this.target).getString(R.string.nav_home));
+                Fragment homeFragment = parentFragmentManager.findFragmentByTag(((DashboardFragment) this.target).getString(R.string.dashboard));
                 // Throws NullPointerException if no fragment carries the home tag, before the
                 // search fragment is added.
                 Objects.requireNonNull(homeFragment);
@@ -186,13 +187,13 @@ public final class TaggedHolder implements ContentInfoAccessor, SearchView.OnQue
             case 9:
                 AppConfig.searchText = str.replace(" ", "%20");
                 SearchCountriesFragment searchCountriesFragment = new SearchCountriesFragment();
-                FragmentManager parentFragmentManager2 = ((SearchCountriesFragment) this.target).getParentFragmentManager();
+                FragmentManager parentFragmentManager2 = ((CountriesFragment) this.target).getParentFragmentManager();
                 FragmentTransaction transaction2 = parentFragmentManager2.beginTransaction();
                 transaction2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-                Fragment currentFragment = (Fragment) ((SearchCountriesFragment) this.target).getParentFragmentManager().getFragments().get(((SearchCountriesFragment) this.target).getParentFragmentManager().getBackStackEntryCount());
+                Fragment currentFragment = (Fragment) ((CountriesFragment) this.target).getParentFragmentManager().getFragments().get(((CountriesFragment) this.target).getParentFragmentManager().getBackStackEntryCount());
                 transaction2.hide(currentFragment);
-                transaction2.add(R.id.fragment, searchCountriesFragment, ((SearchCountriesFragment) this.target).getString(R.string.search_countries));
-                transaction2.addToBackStack(((SearchCountriesFragment) this.target).getString(R.string.search_countries));
+                transaction2.add(R.id.fragment, searchCountriesFragment, ((CountriesFragment) this.target).getString(R.string.search_countries));
+                transaction2.addToBackStack(((CountriesFragment) this.target).getString(R.string.search_countries));
                 transaction2.commit();
                 return true;
             case 10:

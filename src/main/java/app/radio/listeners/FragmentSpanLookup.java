@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import app.landalia.home.CollectionFragment;
-import app.landalia.home.GridFragment;
-import app.landalia.home.PagedGridFragment;
+import app.landalia.home.CountriesFragment;
 
 /**
  * Span lookup shared by several grid fragments. The mode picks the cast, so a wrong mode and
@@ -44,7 +43,7 @@ public final class FragmentSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
 
             case 2:
-                GridFragment gridFragment = (GridFragment) fragment;
+                app.landalia.home.CategoriesFragment gridFragment = (app.landalia.home.CategoriesFragment) fragment;
                 if (gridFragment.adapter.getItemViewType(i) == -2 || i == gridFragment.adapter.items.size()) {
                     return gridFragment.gridManager.getSpanCount();
                 }
@@ -52,7 +51,7 @@ public final class FragmentSpanLookup extends GridLayoutManager.SpanSizeLookup {
 
 
             case 3:
-                PagedGridFragment pagedGridFragment = (PagedGridFragment) fragment;
+                CountriesFragment pagedGridFragment = (CountriesFragment) fragment;
                 if (pagedGridFragment.adapter.getItemViewType(i) == -2 || i == pagedGridFragment.adapter.items.size()) {
                     return pagedGridFragment.gridManager.getSpanCount();
                 }

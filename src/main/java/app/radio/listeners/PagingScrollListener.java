@@ -11,8 +11,7 @@ import app.dispatch2.ActionRunnable;
 import app.home.ProgressItemHolder;
 import app.landalia.home.CollectionFragment;
 import app.landalia.home.FeedListFragment;
-import app.landalia.home.GridFragment;
-import app.landalia.home.PagedGridFragment;
+import app.landalia.home.CountriesFragment;
 import app.landalia.home.PagedListFragment;
 
 import listeners.DelayedAction;
@@ -129,7 +128,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                 new Handler().postDelayed(new DelayedAction(this, 0), 0L);
             }
         } else if (mode == 7) {
-            GridFragment host8 = (GridFragment) owner;
+            app.landalia.home.CategoriesFragment host8 = (app.landalia.home.CategoriesFragment) owner;
             if (host8.getActivity() != null) {
                 if (Boolean.FALSE.equals(host8.isOver)) {
                     if (Boolean.FALSE.equals(host8.isLoading)) {
@@ -146,7 +145,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                 }
             }
         } else if (mode == 8) {
-            PagedGridFragment host9 = (PagedGridFragment) owner;
+            CountriesFragment host9 = (CountriesFragment) owner;
             if (host9.getActivity() != null) {
                 if (Boolean.FALSE.equals(host9.isOver)) {
                     if (Boolean.FALSE.equals(host9.isLoading)) {

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import app.radio.listeners.CategoriesFragment;
-import app.radio.listeners.SearchCountriesFragment;
+import app.landalia.home.CategoriesFragment;
+import app.landalia.home.CountriesFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
@@ -107,12 +107,20 @@ public class ListsTest extends AppTest {
     @Test
     public void categoriesFromTheDrawerAreFilteredAndATapOpensTheCategorysRadios() {
         MainActivity main = startMain();
-        CategoriesFragment categories = openFromDrawer(main, R.id.nav_categories, CategoriesFragment.class);
-        await(() -> categories.categoryAdapter != null);
-        assertEquals("News|Music|Sports|Gospel|", names(categories.items));
+        CategoriesFragment grid = openFromDrawer(main, R.id.nav_categories, CategoriesFragment.class);
+        await(() -> grid.adapter != null);
+        assertEquals("News|Music|Sports|Gospel|", names(grid.items));
 
-        // The search box filters the grid; no match shows the empty view.
-        categories.queryListener.onQueryTextSubmit("zz");
+        // The search box opens the category search, which filters in place; no match shows the empty view.
+        grid.queryListener.onQueryTextSubmit("zz");
+        app.radio.listeners.CategoriesFragment[] search = new app.radio.listeners.CategoriesFragment[1];
+        await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof app.radio.listeners.CategoriesFragment) search[0] = (app.radio.listeners.CategoriesFragment) f;
+            }
+            return search[0] != null && search[0].getView() != null;
+        });
+        app.radio.listeners.CategoriesFragment categories = search[0];
         await(() -> categories.emptyContainer.getVisibility() == View.VISIBLE);
         assertTrue(shows(categories.emptyContainer, main.getString(R.string.err_no_cat_found)));
         categories.queryListener.onQueryTextSubmit("mus");
@@ -130,7 +138,7 @@ public class ListsTest extends AppTest {
     @Test
     public void countriesFromTheDrawerOpenTheCountrysRadios() {
         MainActivity main = startMain();
-        SearchCountriesFragment countries = openFromDrawer(main, R.id.nav_countries, SearchCountriesFragment.class);
+        CountriesFragment countries = openFromDrawer(main, R.id.nav_countries, CountriesFragment.class);
         await(() -> countries.adapter != null);
         assertEquals("Tanzania|Kenya|Uganda|", names(countries.items));
 
@@ -152,7 +160,7 @@ public class ListsTest extends AppTest {
         }
         MainActivity main = startMain();
         CategoriesFragment categories = openFromDrawer(main, R.id.nav_categories, CategoriesFragment.class);
-        await(() -> categories.categoryAdapter != null);
+        await(() -> categories.adapter != null);
         row(categories.recyclerView, 1).findViewById(R.id.ll_cat).performClick();
         RadioByActivity radios = open(shadowOf(main).getNextStartedActivity());
         assertEquals(10, radios.items.size());

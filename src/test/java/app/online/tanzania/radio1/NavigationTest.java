@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,13 +24,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.landalia.home.CategoriesFragment;
 import app.landalia.home.CollectionFragment;
+import app.landalia.home.CountriesFragment;
 import app.landalia.home.HomeSectionFragment;
 import app.landalia.home.LatestFragment;
+import app.radio.listeners.SearchCountriesFragment;
 import lantevik.landalia.activity.LauncherActivity;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.SettingActivity;
 import lantevik.landalia.activity.SignInActivity;
+import config.AppConfig;
 import screens.RecentlyFragment;
 import screens.TrendingFragment;
 
@@ -226,6 +233,102 @@ public class NavigationTest extends AppTest {
         CollectionFragment collection = shown(main, main.getString(R.string.podcasts), CollectionFragment.class);
         assertShows(texts(collection), "Swahili Stories");
         assertEquals("Podcasts", main.getSupportActionBar().getTitle());
+    }
+
+    /** The drawer's row with this title is tapped, as a user does (the menu then checks it). */
+    private static void tapDrawerRow(MainActivity main, String title) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        RecyclerView menu = list(main.navigationView);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 800, 4000);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            List<String> texts = new ArrayList<>();
+            collect(row, texts);
+            if (row.hasOnClickListeners() && texts.contains(title)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no drawer row " + title);
+    }
+
+    @Test
+    public void toggleThreeOpensTheCategoriesScreen() {
+        MainActivity main = startMain();
+        main.categoryToggle.performClick();
+        CategoriesFragment categories = shown(main, main.getString(R.string.categories), CategoriesFragment.class);
+        assertShows(texts(categories), "News", "Music", "Sports", "Gospel");
+        assertEquals(main.getString(R.string.categories), main.getSupportActionBar().getTitle());
+        assertTrue(main.categoryToggle.isActive());
+        assertFalse(main.homeToggle.isActive());
+        assertTrue(main.navigationView.getMenu().findItem(R.id.nav_categories).isChecked());
+    }
+
+    @Test
+    public void drawerCountriesOpensTheCountriesScreen() {
+        MainActivity main = startMain();
+        tapDrawerRow(main, main.getString(R.string.countries));
+        CountriesFragment countries = shown(main, main.getString(R.string.countries), CountriesFragment.class);
+        assertShows(texts(countries), "Tanzania", "Kenya", "Uganda");
+        assertEquals(main.getString(R.string.countries), main.getSupportActionBar().getTitle());
+        assertTrue(main.navigationView.getMenu().findItem(R.id.nav_countries).isChecked());
+        // Countries has no toggle: all of them go off.
+        assertFalse(main.homeToggle.isActive() || main.latestToggle.isActive() || main.mostToggle.isActive()
+                || main.categoryToggle.isActive() || main.restoreToggle.isActive());
+    }
+
+    @Test
+    public void theCountriesSearchBoxOpensTheCountrySearch() {
+        AppConfig.searchText = "";
+        MainActivity main = startMain();
+        drawer(main, R.id.nav_countries);
+        CountriesFragment countries = shown(main, main.getString(R.string.countries), CountriesFragment.class);
+        countries.queryListener.onQueryTextSubmit("ken");
+        SearchCountriesFragment search = shown(main, main.getString(R.string.search_countries), SearchCountriesFragment.class);
+        assertEquals("[Kenya]", texts(search).toString());
+        assertEquals(main.getString(R.string.search_countries), main.getSupportActionBar().getTitle());
+        assertTrue(countries.isHidden());
+    }
+
+    @Test
+    public void viewAllOfACategorySectionListsTheSectionsCategories() {
+        JsonArray ids = new JsonArray();
+        ids.add("2");
+        ids.add("4");
+        for (com.google.gson.JsonElement section : server.data.getAsJsonArray("home_sections")) {
+            if (section.getAsJsonObject().get("home_type").getAsString().equals("category")) {
+                section.getAsJsonObject().add("ids", ids);
+            }
+        }
+        MainActivity main = startMain();
+        viewAll(main, "Browse categories");
+        CategoriesFragment categories = shown(main, main.getString(R.string.categories), CategoriesFragment.class);
+        assertShows(texts(categories), "Music", "Gospel");
+        assertFalse(texts(categories).contains("News"));
+        assertEquals("Browse categories", main.getSupportActionBar().getTitle());
+        assertFalse(main.homeToggle.isActive() || main.categoryToggle.isActive());
+    }
+
+    @Test
+    public void categoriesPageOnScroll() {
+        // Twelve more categories, so that cat_list has a second page.
+        for (int i = 0; i < 12; i++) {
+            JsonObject extra = server.data.getAsJsonArray("categories").get(0).getAsJsonObject().deepCopy();
+            extra.addProperty("cid", String.valueOf(100 + i));
+            extra.addProperty("category_name", "Extra " + i);
+            server.data.getAsJsonArray("categories").add(extra);
+        }
+        int total = server.data.getAsJsonArray("categories").size();
+        MainActivity main = startMain();
+        main.categoryToggle.performClick();
+        CategoriesFragment categories = shown(main, main.getString(R.string.categories), CategoriesFragment.class);
+        assertEquals(10, categories.items.size());
+        categories.recyclerView.scrollBy(0, 5000);
+        await(() -> categories.items.size() == total);
+        categories.recyclerView.scrollToPosition(total - 1);
+        assertShows(texts(categories), "Extra 11");
     }
 
     /** Slides (drawer, player panel) move frame by frame: the clock moves on and the view settles. */
