@@ -3,18 +3,22 @@ package home;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home2.HomeAdapter;
 import app.home3.HomeDataTask;
+import app.net.TaggedHolder;
 import app.online.tanzania.radio1.R;
 import app.radio.core.EventRouter;
 
@@ -37,6 +41,8 @@ public class DashboardFragment extends Fragment {
     public FrameLayout emptyContainer;
     public ArrayList items;
     public String errorMessage;
+    // The toolbar's search field: a query opens SearchFragment over the dashboard.
+    public final TaggedHolder queryListener = new TaggedHolder(this, 6);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,8 +54,17 @@ public class DashboardFragment extends Fragment {
         emptyContainer = rootView.findViewById(R.id.fl_empty);
         recyclerView = rootView.findViewById(R.id.rv_home);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        setHasOptionsMenu(true);
         loadHome();
         return rootView;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.clear();
+        inflater.inflate(R.menu.menu_search, menu);
+        ((SearchView) menu.findItem(R.id.menu_search).getActionView()).setOnQueryTextListener(queryListener);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     public void loadHome() {

@@ -8,15 +8,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.radio.listeners.CategoriesFragment;
-import app.landalia.home.CollectionFragment;
+import app.radio.listeners.SearchPodcastsFragment;
 import app.radio.listeners.SearchCountriesFragment;
-import app.landalia.home.HomeSectionFragment;
+import app.radio.listeners.SearchRadioFragment;
 import app.online.tanzania.radio1.R;
 
 import lantevik.landalia.activity.MainActivity;
 /**
- * "View all" of a home row: kind 0 categories, 1 countries, 2 podcasts, 3 radio. The section's
- * screen is added over the current fragment, as in app.home2.HomeClickListener.
+ * "View all" of a search result section (SearchFragment): kind 0 categories, 1 countries, 2 podcasts,
+ * 3 radio. The section's search list for AppConfig.searchText is added over the current fragment,
+ * as in app.home2.HomeClickListener.
  */
 public final class ViewAllClickListener implements View.OnClickListener {
 
@@ -34,10 +35,10 @@ public final class ViewAllClickListener implements View.OnClickListener {
         Fragment fragment;
         int title;
         switch (kind) {
-            case 0: fragment = new CategoriesFragment(); title = R.string.categories; break;
-            case 1: fragment = new SearchCountriesFragment(); title = R.string.countries; break;
-            case 2: fragment = new CollectionFragment(); title = R.string.podcasts; break;
-            default: fragment = new HomeSectionFragment(); title = R.string.radio; break;
+            case 0: fragment = new CategoriesFragment(); title = R.string.search_categories; break;
+            case 1: fragment = new SearchCountriesFragment(); title = R.string.search_countries; break;
+            case 2: fragment = new SearchPodcastsFragment(); title = R.string.search_podcasts; break;
+            default: fragment = new SearchRadioFragment(); title = R.string.search_radio; break;
         }
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

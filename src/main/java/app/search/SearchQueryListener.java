@@ -3,13 +3,13 @@ package app.search;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
-import app.radio.listeners.SearchFragment;
+import app.radio.listeners.SearchPodcastsFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
 
 /**
- * Search box of a list fragment: a submitted query (spaces as %20) opens the search results in
- * the main screen.
+ * Search box of the podcast grid (CollectionFragment): a submitted query (spaces as %20) opens
+ * the podcast search results in the main screen.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
@@ -25,7 +25,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final boolean onQueryTextSubmit(String query) {
         AppConfig.searchText = query.replace(" ", "%20");
         MainActivity activity = (MainActivity) fragment.requireActivity();
-        activity.showFragment(new SearchFragment(), activity.getString(app.online.tanzania.radio1.R.string.search), activity.fragmentManager);
+        activity.showFragment(new SearchPodcastsFragment(), activity.getString(app.online.tanzania.radio1.R.string.search_podcasts), activity.fragmentManager);
         return true;
     }
 

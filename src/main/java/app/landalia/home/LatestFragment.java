@@ -32,7 +32,7 @@ import app.home3.ApiLoadTask;
 import app.imagecache2.CallbackHub;
 import app.online.tanzania.radio1.R;
 import app.radio.listeners.ActionClickListener;
-import app.search.SearchQueryListener;
+import app.net.TaggedHolder;
 
 import callbacks.RadioListener;
 import config.AppConfig;
@@ -62,7 +62,7 @@ public class LatestFragment extends Fragment {
     public int page = 1;
     public Boolean isOver = false, isLoadMore = false, isLoading = false;
 
-    public final SearchQueryListener queryListener = new SearchQueryListener(this, 12);
+    public final TaggedHolder queryListener = new TaggedHolder(this, 10);
 
     // Starts playback at position; the queue is swapped only when another list owns it.
     public final void playRadio(int position) {
