@@ -34,6 +34,7 @@ public final class BackendServer {
     public final JsonArray reports = new JsonArray();
     private final Map<String, Map<String, Integer>> ratings = new HashMap<>();
     private HttpServer server;
+    private volatile boolean stopped;
 
     public BackendServer() {
         InputStream in = BackendServer.class.getResourceAsStream("/backend/data.json");
@@ -49,6 +50,7 @@ public final class BackendServer {
     }
 
     public void stop() {
+        stopped = true;
         server.stop(0);
     }
 
@@ -58,6 +60,10 @@ public final class BackendServer {
         String type = "application/json";
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/media/radio")) {
+                live(exchange);
+                return;
+            }
             if (path.startsWith("/media/")) {
                 body = media(path.substring(7));
                 type = path.endsWith(".wav") ? "audio/wav" : "image/png";
@@ -261,6 +267,8 @@ public final class BackendServer {
                 suggestions.add(suggestion);
                 return status("1", "Suggestion sent");
             }
+            case "subscription_list":
+                return orEmpty(data.getAsJsonArray("plans"));
             case "transaction": {
                 JsonObject transaction = new JsonObject();
                 form.forEach(transaction::addProperty);
@@ -314,12 +322,25 @@ public final class BackendServer {
         return all.getAsJsonArray(user);
     }
 
+    /** The station's average over its data-file rates (averageRating times totalRate) and the rates posted here. */
     private String average(String radio) {
         Map<String, Integer> given = ratings.get(radio);
         if (given == null || given.isEmpty()) return "0";
-        int sum = 0;
+        int[] rates = seedRates(radio);
+        int sum = rates[0] * rates[1];
         for (int value : given.values()) sum += value;
-        return String.valueOf(Math.round((float) sum / given.size()));
+        return String.valueOf(Math.round((float) sum / (rates[1] + given.size())));
+    }
+
+    /** {averageRating, totalRate} of the station in the data file. */
+    private int[] seedRates(String radio) {
+        for (JsonElement e : data.getAsJsonArray("radios")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("id").getAsString().equals(radio)) {
+                return new int[]{toInt(r.get("averageRating").getAsString()), toInt(r.get("totalRate").getAsString())};
+            }
+        }
+        return new int[]{0, 0};
     }
 
     /** A home section's items: radios by id, or posts (post_id, post_title, post_image) of its type. */
@@ -363,7 +384,7 @@ public final class BackendServer {
             String average = average(r.get("id").getAsString());
             if (!average.equals("0")) r.addProperty("averageRating", average);
             Map<String, Integer> given = ratings.get(r.get("id").getAsString());
-            if (given != null) r.addProperty("totalRate", String.valueOf(given.size()));
+            if (given != null) r.addProperty("totalRate", String.valueOf(seedRates(r.get("id").getAsString())[1] + given.size()));
             r.addProperty("is_favourite", favourites(user).contains(r.get("id")));
         }
         return rows;
@@ -405,7 +426,34 @@ public final class BackendServer {
         }
     }
 
-    /** Plain media the data file points at: a 30-second silent WAV for streams, a 1x1 PNG for images. */
+    /**
+     * A radio station's stream is live, as on air: a silent WAV of unknown length (data size 0xFFFFFFFF), 30 s of it at
+     * once, then a tenth of a second every 100 ms, until the listener hangs up or the server stops. It is written from its
+     * own thread so the server goes on answering.
+     */
+    private void live(HttpExchange exchange) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", "audio/wav");
+        exchange.sendResponseHeaders(200, 0);
+        Thread writer = new Thread(() -> {
+            try (OutputStream out = exchange.getResponseBody()) {
+                byte[] start = media("live.wav");
+                java.nio.ByteBuffer.wrap(start).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(4, -1).putInt(40, -1);
+                out.write(start);
+                out.flush();
+                while (!stopped) {
+                    Thread.sleep(100);
+                    out.write(new byte[1600]);
+                    out.flush();
+                }
+            } catch (IOException | InterruptedException e) {
+                // The listener hung up.
+            }
+        }, "live radio");
+        writer.setDaemon(true);
+        writer.start();
+    }
+
+    /** Plain media the data file points at: a 30-second silent WAV for episodes, a 1x1 PNG for images. */
     private static byte[] media(String name) {
         if (name.endsWith(".wav")) {
             int rate = 8000, samples = rate * 30;

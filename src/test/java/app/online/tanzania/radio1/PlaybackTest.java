@@ -4,18 +4,23 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +28,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import config.AppConfig;
 import lantevik.landalia.activity.EqualizerActivity;
 import lantevik.landalia.activity.LauncherActivity;
 import lantevik.landalia.activity.MainActivity;
+import lantevik.landalia.activity.NSoftsPlayerActivity;
 import lantevik.landalia.activity.PlayerService;
+import lantevik.landalia.activity.PodcastsByActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,21 +49,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTimedAudioTrack.class)
 public class PlaybackTest extends AppTest {
 
     private MainActivity main;
     private ServiceController<PlayerService> service;
     private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @Before
-    public void freshQueue() {
-        AppConfig.playlist.clear();
-        AppConfig.addedFrom = "";
-        AppConfig.playPos = 0;
-        AppConfig.isPlayed = false;
-        // A fresh start: no playing item or state left from another test's run.
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     @After
     public void stopService() {
@@ -74,7 +72,8 @@ public class PlaybackTest extends AppTest {
         tapStation("Music for you", 1);
         TextView minTitle = main.findViewById(R.id.tv_min_title);
         await(() -> minTitle.getText().toString().startsWith("Zanzibar Taarab"));
-        awaitPlaying(true);
+        awaitReady(PlayerService.exoPlayer);
+        assertTrue(PlayerService.exoPlayer.getPlayWhenReady());
         assertEquals("Zanzibar Taarab", ((TextView) main.findViewById(R.id.tv_music_title)).getText().toString());
         assertEquals("2/4", ((TextView) main.findViewById(R.id.tv_music_song_count)).getText().toString());
 
@@ -86,10 +85,138 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
+    public void miniPlayerPauseNextAndPreviousChangeTheStateAndTheStation() {
+        startMain();
+        tapStation("Music for you", 0);
+        TextView minTitle = main.findViewById(R.id.tv_min_title);
+        await(() -> minTitle.getText().toString().startsWith("Kilimanjaro Beats"));
+        awaitReady(PlayerService.exoPlayer);
+
+        click(R.id.iv_min_play);
+        await(() -> !PlayerService.exoPlayer.getPlayWhenReady());
+        assertFalse(PlayerService.isPlaying());
+        assertTrue(main.playPauseButton.isPlay());
+        click(R.id.iv_min_play);
+        await(() -> PlayerService.exoPlayer.getPlayWhenReady());
+        assertFalse(main.playPauseButton.isPlay());
+
+        click(R.id.iv_min_next);
+        await(() -> minTitle.getText().toString().startsWith("Zanzibar Taarab"));
+        assertEquals(1, PlayerService.exoPlayer.getCurrentMediaItemIndex());
+        assertEquals("2/4", main.songCount.getText().toString());
+        // Skipping is possible again once the new station has buffered.
+        awaitReady(PlayerService.exoPlayer);
+        assertTrue(main.minPrevious.isEnabled());
+
+        click(R.id.iv_min_previous);
+        await(() -> minTitle.getText().toString().startsWith("Kilimanjaro Beats"));
+        assertEquals(0, PlayerService.exoPlayer.getCurrentMediaItemIndex());
+        assertEquals("1/4", main.songCount.getText().toString());
+        assertTrue(PlayerService.exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
+    public void swipingTheFullPlayersPagerPlaysTheStationOnThatPage() {
+        startMain();
+        tapStation("Music for you", 0);
+        awaitReady(PlayerService.exoPlayer);
+        ViewPager pager = main.findViewById(R.id.viewPager_song);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+
+        pager.setCurrentItem(2);
+        runStartedService();
+        await(() -> "Serengeti Jazz".contentEquals(main.musicTitle.getText()));
+        assertEquals(2, AppConfig.playPos);
+        assertEquals(2, PlayerService.exoPlayer.getCurrentMediaItemIndex());
+        assertEquals("3/4", main.songCount.getText().toString());
+        awaitReady(PlayerService.exoPlayer);
+        assertTrue(PlayerService.exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
+    public void theVolumeBarSetsTheMusicVolume() {
+        startMain();
+        AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
+        SeekBar volume = main.findViewById(R.id.volumeSeekBar);
+        assertEquals(View.VISIBLE, volume.getVisibility());
+        assertEquals(View.VISIBLE, main.volumeDown.getVisibility());
+        assertEquals(View.VISIBLE, main.volumeUp.getVisibility());
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), volume.getMax());
+
+        volume.setProgress(3);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void losingAudioFocusPausesPlayback() {
+        startPlaying();
+        AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        awaitPaused();
+    }
+
+    @Test
+    public void unpluggingTheHeadphonesPausesPlayback() {
+        startPlaying();
+        main.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        awaitPaused();
+    }
+
+    @Test
+    public void anIncomingCallPausesPlayback() {
+        startPlaying();
+        main.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        awaitPaused();
+    }
+
+    @Test
+    public void aTappedPodcastEpisodePlaysWithItsTimesAndTheSeekBarSeeksIt() {
+        startMain();
+        RecyclerView home = main.findViewById(R.id.rv_home);
+        home.scrollToPosition(7);
+        RecyclerView podcasts = row(home, 7).findViewById(R.id.rv_home_cat);
+        View first = row(podcasts, 0);
+        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        podcasts.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        podcasts.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PodcastsByActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<PodcastsByActivity> screen = Robolectric.buildActivity(PodcastsByActivity.class, next).setup();
+        screens.add(screen);
+        PodcastsByActivity episodes = screen.get();
+        await(() -> episodes.adapter != null);
+
+        row(episodes.recyclerView, 0).findViewById(R.id.rl_podcasts_list).performClick();
+        runStartedService();
+        await(() -> "Episode 1".contentEquals(episodes.musicTitle.getText()));
+        assertEquals(0, AppConfig.playPos);
+        assertTrue(episodes.minTitle.getText().toString().startsWith("Episode 1"));
+        assertEquals("1/3", episodes.songCount.getText().toString());
+        awaitReady(PlayerService.exoPlayer);
+        assertEquals(View.VISIBLE, episodes.mediaSeekBarView.getVisibility());
+        assertEquals("00:30", episodes.musicTotalTime.getText().toString());
+
+        // Dragging the seek bar to its middle seeks to the middle of the episode.
+        SeekBar seek = episodes.musicSeekBar;
+        measure(episodes);
+        float from = seek.getPaddingLeft() + 1, to = seek.getPaddingLeft() + (seek.getWidth() - seek.getPaddingLeft() - seek.getPaddingRight()) / 2f;
+        float middle = seek.getHeight() / 2f;
+        now = SystemClock.uptimeMillis();
+        seek.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from, middle, 0));
+        seek.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, to, middle, 0));
+        seek.onTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, to, middle, 0));
+        assertEquals(50, seek.getProgress());
+        assertEquals(15000, PlayerService.exoPlayer.getCurrentPosition());
+        assertEquals("00:15", episodes.musicTime.getText().toString());
+    }
+
+    @Test
     public void equalizerButtonOpensTheEqualizerOfThePlayingSound() {
         startMain();
         tapStation("Music for you", 0);
-        awaitPlaying(true);
+        awaitReady(PlayerService.exoPlayer);
         // Robolectric's ShadowEqualizer answers a band level only once one was set (its default is sized wrong).
         assertTrue(EqualizerActivity.attach());
         for (short band = 0; band < EqualizerActivity.equalizer.getNumberOfBands(); band++) {
@@ -103,6 +230,7 @@ public class PlaybackTest extends AppTest {
         assertTrue(((ViewGroup) equalizer.findViewById(R.id.ll_equalizer_bands)).getChildCount() > 0);
     }
 
+    /** Launcher -> MainActivity with the dashboard from the backend replacement, laid out on a phone-sized window. */
     private void startMain() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent[] next = new Intent[1];
@@ -112,14 +240,32 @@ public class PlaybackTest extends AppTest {
         main = screen.get();
         RecyclerView home = main.findViewById(R.id.rv_home);
         await(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
-        layout();
+        measure(main);
     }
 
-    private void layout() {
-        View window = main.getWindow().getDecorView();
+    private static void measure(NSoftsPlayerActivity activity) {
+        View window = activity.getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 4000);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first station of the dashboard's "Music for you" plays. */
+    private void startPlaying() {
+        startMain();
+        tapStation("Music for you", 0);
+        awaitReady(PlayerService.exoPlayer);
+        assertTrue(PlayerService.exoPlayer.getPlayWhenReady());
     }
 
     /** Taps the station row at position in the dashboard section titled title, and runs the service it starts. */
@@ -139,6 +285,12 @@ public class PlaybackTest extends AppTest {
         runStartedService();
     }
 
+    /** Taps a player control and runs the service action it sends. */
+    private void click(int id) {
+        main.findViewById(id).performClick();
+        runStartedService();
+    }
+
     /** Hands the intent the app sent with startService to the service, as the system would. */
     private void runStartedService() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -150,26 +302,33 @@ public class PlaybackTest extends AppTest {
         service.withIntent(intent).startCommand(0, 1);
     }
 
-    private void awaitPlaying(boolean playing) {
-        awaitPlayer(() -> PlayerService.exoPlayer.getPlayWhenReady() == playing
-                && (!playing || PlayerService.exoPlayer.getPlaybackState() == Player.STATE_READY));
+    /** Playback paused: the player no longer wants to play and the mini and full player show the play button. */
+    private void awaitPaused() {
+        await(() -> !PlayerService.exoPlayer.getPlayWhenReady());
+        assertFalse(PlayerService.isPlaying());
+        assertTrue(main.playPauseButton.isPlay());
     }
 
-    /** Like await, but lets the clock run until the player is ready, so its thread gets on (the short file does not end). */
-    private static void awaitPlayer(BooleanSupplier condition) {
+    /**
+     * Lets the player get ready, in 10 ms steps of Robolectric's clock. After each step the player's thread has done all it
+     * was due to do and the main looper has taken its news, so the clock stops on the step where the player became ready
+     * and the player stays there (ShadowTimedAudioTrack plays only as the clock runs).
+     */
+    static void awaitReady(ExoPlayer player) {
+        Looper playback = player.getPlaybackLooper();
         long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
+        while (true) {
+            shadowOf(playback).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (player.getPlaybackState() == Player.STATE_READY) {
+                return;
+            }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out, player state " + PlayerService.exoPlayer.getPlaybackState()
-                        + ", play when ready " + PlayerService.exoPlayer.getPlayWhenReady());
+                throw new AssertionError("timed out, player state " + player.getPlaybackState() + ", error " + player.getPlayerError());
             }
-            if (PlayerService.exoPlayer != null && PlayerService.exoPlayer.getPlaybackState() == Player.STATE_READY) {
-                shadowOf(Looper.getMainLooper()).idle();
-            } else {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
-                Thread.sleep(10);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
