@@ -5,16 +5,18 @@ import callbacks.RatingListener;
 
 /**
  * Hands the answer of a rating request (ApiLoadTask type 5) to the rating dialog's listener,
- * together with the stars the user gave.
+ * together with the stars and the review the user gave.
  */
 public final class RatingHost implements RatingListener {
 
     public final UpdateListener listener;
     public final String rate;
+    public final String review;
 
-    public RatingHost(UpdateListener listener, String rate) {
+    public RatingHost(UpdateListener listener, String rate, String review) {
         this.listener = listener;
         this.rate = rate;
+        this.review = review;
     }
 
     @Override
@@ -23,6 +25,6 @@ public final class RatingHost implements RatingListener {
 
     @Override
     public final void onEnd(String success, String isSuccess, String message, int rateAvg) {
-        listener.onFavouriteUpdated(success, isSuccess, message, rateAvg, rate, "");
+        listener.onFavouriteUpdated(success, isSuccess, message, rateAvg, rate, review);
     }
 }

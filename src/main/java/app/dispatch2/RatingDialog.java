@@ -1,7 +1,6 @@
 package app.dispatch2;
 
 import android.app.Activity;
-import android.os.AsyncTask;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -10,19 +9,18 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.UpdateListener;
+import app.home3.ApiLoadTask;
 import app.online.tanzania.radio1.R;
 
 import helpers.AdConfigHelper;
-import network.HttpClientUtils;
+import listeners.RatingHost;
 import prefs.SharedPref;
 
 import okhttp3.RequestBody;
 
-import org.json.JSONObject;
-
 /**
  * Rating of a station from its sheet: 1 to 5 stars and a review, sent as "rating" (stars in the
- * type field, review in description). The listener gets the new average.
+ * type field, review in description) with ApiLoadTask's rating kind. The listener gets the new average.
  */
 public final class RatingDialog {
 
@@ -67,46 +65,9 @@ public final class RatingDialog {
                     listener.setRatingInfo(String.valueOf(rate), text);
                     RequestBody body = helper.getAPIRequest("rating", 0, id, "", "", text,
                             new SharedPref(activity).getUserId(), "", "", "", "", "", "", String.valueOf(rate), null);
-                    new RatingTask(listener, body, String.valueOf(rate), text).execute();
+                    new ApiLoadTask(new RatingHost(listener, String.valueOf(rate), text), body).execute();
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
-    }
-
-    static final class RatingTask extends AsyncTask<Void, Void, String> {
-
-        final UpdateListener listener;
-        final RequestBody body;
-        final String rate;
-        final String review;
-        String success = "0";
-        String message = "";
-        int average;
-
-        RatingTask(UpdateListener listener, RequestBody body, String rate, String review) {
-            this.listener = listener;
-            this.body = body;
-            this.rate = rate;
-            this.review = review;
-        }
-
-        @Override
-        protected String doInBackground(Void... voids) {
-            try {
-                JSONObject item = new JSONObject(HttpClientUtils.fetchResponse(body)).getJSONArray("LANTEVIK_APP").getJSONObject(0);
-                success = item.getString("success");
-                message = item.getString("MSG");
-                average = item.optInt("rate_avg", 0);
-                return "1";
-            } catch (Exception e) {
-                e.printStackTrace();
-                return "0";
-            }
-        }
-
-        @Override
-        protected void onPostExecute(String result) {
-            listener.onFavouriteUpdated(result, success, message, average, rate, review);
-        }
     }
 }
