@@ -1,4 +1,4 @@
-// Stand-in for Google UMP's UserMessagingPlatform: consent is not required and no consent form is ever loaded.
+// Stand-in for Google UMP's UserMessagingPlatform: consent is not required (a test may set another status) and no consent form is ever loaded.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -14,10 +14,13 @@ public final class UserMessagingPlatform {
         void onConsentFormLoadFailure(FormError formError);
     }
 
+    /** The status this device answers. */
+    public static int status = ConsentInformation.ConsentStatus.NOT_REQUIRED;
+
     private static final ConsentInformation INFORMATION = new ConsentInformation() {
         @Override
         public int getConsentStatus() {
-            return ConsentStatus.NOT_REQUIRED;
+            return status;
         }
 
         @Override

@@ -12,13 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.PlanAdapter;
 import app.online.tanzania.radio1.R;
 
+import helpers.AdConfigHelper;
 import models.SubscriptionPlan;
+import network.HttpClientUtils;
 import selection.PlanSelectListener;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
 /**
- * Subscription plans (intent extra "plans", a list of SubscriptionPlan). Picking a plan selects
+ * Subscription plans, loaded from the backend ("subscription_list"). Picking a plan selects
  * its card; the button hands the selected plan's id to BillingConnectorActivity ("product_id"),
  * which runs the purchase.
  */
@@ -28,13 +33,8 @@ public class BillingSubscribeActivity extends AppCompatActivity implements PlanS
     public PlanAdapter adapter;
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Object extra = getIntent().getSerializableExtra("plans");
-        if (extra instanceof ArrayList) {
-            plans.addAll((ArrayList<SubscriptionPlan>) extra);
-        }
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -55,6 +55,29 @@ public class BillingSubscribeActivity extends AppCompatActivity implements PlanS
         });
         root.addView(subscribe);
         setContentView(root);
+
+        AdConfigHelper helper = new AdConfigHelper(this);
+        new Thread(() -> {
+            ArrayList<SubscriptionPlan> loaded = new ArrayList<>();
+            try {
+                JSONArray rows = new JSONObject(HttpClientUtils.fetch(helper.getAPIRequest("subscription_list", 0, "", "", "", "",
+                        "", "", "", "", "", "", "", "", null))).getJSONArray("LANTEVIK_APP");
+                for (int i = 0; i < rows.length(); i++) {
+                    JSONObject row = rows.getJSONObject(i);
+                    // A status row (no plans) adds nothing.
+                    if (row.has("plan_id")) {
+                        loaded.add(new SubscriptionPlan(row.getString("plan_id"), row.getString("plan_name"),
+                                row.getString("plan_price"), row.getString("currency_code"), row.getString("plan_duration")));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            runOnUiThread(() -> {
+                plans.addAll(loaded);
+                adapter.notifyDataSetChanged();
+            });
+        }).start();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ads2.AppOpenManager;
 import app.dispatch4.DispatchWrapper;
 import app.home3.LauncherTask;
 import app.online.tanzania.radio1.R;
@@ -24,12 +25,23 @@ public class LauncherActivity extends AppCompatActivity {
     public View loadingView;
     public AppHelper appHelper;
 
+    // The app-open ad lives as long as the app: loaded while the backend is asked, shown before MainActivity.
+    public static AppOpenManager appOpenManager;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launcher);
         loadingView = findViewById(R.id.pb_launcher);
         appHelper = new AppHelper(this);
+        if (appOpenManager == null) {
+            appOpenManager = new AppOpenManager();
+        }
+        appOpenManager.context = getApplicationContext();
+        if (!appOpenManager.isAdAvailable()) {
+            // With no ad held this starts a load, when consent allows.
+            appOpenManager.showAd(this);
+        }
 
         AdConfigHelper helper = new AdConfigHelper(this);
         if (helper.isNetworkAvailable()) {
@@ -56,6 +68,11 @@ public class LauncherActivity extends AppCompatActivity {
 
     /** Opens the main screen and closes this one. */
     public void proceed() {
+        if (appOpenManager.isAdAvailable()) {
+            // The ad covers the launcher; its close opens MainActivity.
+            appOpenManager.showAd(this);
+            return;
+        }
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
