@@ -1,13 +1,22 @@
 package app.online.tanzania.radio1;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import com.squareup.picasso.PicassoProvider;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -15,13 +24,32 @@ import config.AppConfig;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the backend replacement on a free port and points the app's address setting at it. */
+/**
+ * Starts the backend replacement on a free port and points the app's address setting at it. Each test starts with an
+ * empty play queue and no sticky events, and the screens it leaves are unsubscribed from EventBus afterwards, so that
+ * no later test's events reach them.
+ */
 public abstract class AppTest {
 
     protected BackendServer server;
+    private final List<Activity> created = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
+        AppConfig.playlist.clear();
+        AppConfig.addedFrom = "";
+        AppConfig.playPos = 0;
+        AppConfig.isPlayed = false;
+        EventBus.getDefault().removeAllStickyEvents();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         server = new BackendServer();
         AppConfig.serverUrl = server.start(0);
         // The host creates the providers that the merged manifest declares (Picasso's gives it its context).
@@ -31,6 +59,18 @@ public abstract class AppTest {
     @After
     public void stopBackend() {
         server.stop();
+        for (Activity activity : created) {
+            List<Object> subscribers = new ArrayList<>();
+            subscribers.add(activity);
+            if (activity instanceof FragmentActivity) {
+                subscribers.addAll(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+            }
+            for (Object subscriber : subscribers) {
+                if (EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (background tasks post their results to it). */
