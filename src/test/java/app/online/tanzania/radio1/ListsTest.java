@@ -2,8 +2,6 @@ package app.online.tanzania.radio1;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import app.landalia.home.CountriesFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
-import lantevik.landalia.activity.PodcastsByActivity;
 import lantevik.landalia.activity.RadioByActivity;
 import models.CategoryItem;
 import models.CountryItem;
@@ -35,7 +32,6 @@ import models.RadioStation;
 import prefs.SharedPref;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,16 +72,6 @@ public class ListsTest extends AppTest {
             out.append('|');
         }
         return out.toString();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static RadioByActivity open(Intent intent) {
@@ -219,32 +205,6 @@ public class ListsTest extends AppTest {
         assertEquals(main.getString(R.string.favourite), next.getStringExtra("type"));
         RadioByActivity radios = open(next);
         assertEquals("Kilimanjaro Beats|", names(radios.items));
-    }
-
-    @Test
-    public void aHomePodcastOpensItsEpisodesAndATapPlaysOne() {
-        MainActivity main = startMain();
-        RecyclerView home = main.findViewById(R.id.rv_home);
-        home.scrollToPosition(7);
-        RecyclerView podcasts = row(home, 7).findViewById(R.id.rv_home_cat);
-        View first = row(podcasts, 0);
-        float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        podcasts.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        podcasts.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(PodcastsByActivity.class.getName(), next.getComponent().getClassName());
-
-        PodcastsByActivity episodes = Robolectric.buildActivity(PodcastsByActivity.class, next).setup().get();
-        await(() -> episodes.adapter != null);
-        assertEquals("Episode 1|Episode 2|Episode 3|", names(episodes.podcastList));
-        assertEquals("Swahili Stories", ((RadioStation) episodes.podcastList.get(0)).categoryName);
-
-        row(episodes.recyclerView, 2).findViewById(R.id.rl_podcasts_list).performClick();
-        Intent play = shadowOf(episodes).getNextStartedService();
-        assertEquals("action.ACTION_PLAY", play.getAction());
-        assertEquals("Episode 3", ((RadioStation) AppConfig.playlist.get(AppConfig.playPos)).name);
     }
 
     @Test

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
+import models.RadioStation;
 import lantevik.landalia.activity.EqualizerActivity;
 import lantevik.landalia.activity.LauncherActivity;
 import lantevik.landalia.activity.MainActivity;
@@ -171,7 +172,7 @@ public class PlaybackTest extends AppTest {
     }
 
     @Test
-    public void aTappedPodcastEpisodePlaysWithItsTimesAndTheSeekBarSeeksIt() {
+    public void aHomePodcastListsItsEpisodesAndATappedOnePlaysWithItsTimesAndSeeks() {
         startMain();
         RecyclerView home = main.findViewById(R.id.rv_home);
         home.scrollToPosition(7);
@@ -187,13 +188,15 @@ public class PlaybackTest extends AppTest {
         screens.add(screen);
         PodcastsByActivity episodes = screen.get();
         await(() -> episodes.adapter != null);
+        assertEquals(3, episodes.podcastList.size());
+        assertEquals("Swahili Stories", ((RadioStation) episodes.podcastList.get(0)).categoryName);
 
-        row(episodes.recyclerView, 0).findViewById(R.id.rl_podcasts_list).performClick();
+        row(episodes.recyclerView, 2).findViewById(R.id.rl_podcasts_list).performClick();
         runStartedService();
-        await(() -> "Episode 1".contentEquals(episodes.musicTitle.getText()));
-        assertEquals(0, AppConfig.playPos);
-        assertTrue(episodes.minTitle.getText().toString().startsWith("Episode 1"));
-        assertEquals("1/3", episodes.songCount.getText().toString());
+        await(() -> "Episode 3".contentEquals(episodes.musicTitle.getText()));
+        assertEquals(2, AppConfig.playPos);
+        assertTrue(episodes.minTitle.getText().toString().startsWith("Episode 3"));
+        assertEquals("3/3", episodes.songCount.getText().toString());
         awaitReady(PlayerService.exoPlayer);
         assertEquals(View.VISIBLE, episodes.mediaSeekBarView.getVisibility());
         assertEquals("00:30", episodes.musicTotalTime.getText().toString());
@@ -248,16 +251,6 @@ public class PlaybackTest extends AppTest {
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 4000);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The first station of the dashboard's "Music for you" plays. */

@@ -321,16 +321,6 @@ public class StationActionsTest extends AppTest {
         return radios;
     }
 
-    private static View row(RecyclerView list, int position) {
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens the full player's popup menu and chooses the item; returns the screen it starts. */
     private Intent choosePlayerMenu(int item) {
         main.findViewById(R.id.iv_player_option).performClick();
