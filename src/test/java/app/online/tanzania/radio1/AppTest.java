@@ -2,6 +2,7 @@ package app.online.tanzania.radio1;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -23,6 +26,10 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import config.AppConfig;
+import lantevik.landalia.activity.PlayerService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected BackendServer server;
+    /** The screens and the player service a test runs; they are closed after it. */
+    protected final List<ActivityController<?>> screens = new ArrayList<>();
+    protected ServiceController<PlayerService> service;
     private final List<Activity> created = new ArrayList<>();
 
     @Before
@@ -60,6 +70,12 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        if (service != null) {
+            service.destroy();
+        }
         server.stop();
         for (Activity activity : created) {
             List<Object> subscribers = new ArrayList<>();
@@ -89,6 +105,17 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Hands the intent the app sent with startService to the player service, as the system would. */
+    protected void runStartedService() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(intent);
+        assertEquals(PlayerService.class.getName(), intent.getComponent().getClassName());
+        if (service == null) {
+            service = Robolectric.buildService(PlayerService.class, intent).create();
+        }
+        service.withIntent(intent).startCommand(0, 1);
     }
 
     /** The row at position of the list, laid out as on a phone screen once the list has it. */

@@ -25,14 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import config.AppConfig;
 import models.RadioStation;
@@ -54,18 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlaybackTest extends AppTest {
 
     private MainActivity main;
-    private ServiceController<PlayerService> service;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void stopService() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        if (service != null) {
-            service.destroy();
-        }
-    }
 
     @Test
     public void tappingAStationOnTheDashboardPlaysItWithItsNotification() {
@@ -282,17 +266,6 @@ public class PlaybackTest extends AppTest {
     private void click(int id) {
         main.findViewById(id).performClick();
         runStartedService();
-    }
-
-    /** Hands the intent the app sent with startService to the service, as the system would. */
-    private void runStartedService() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull(intent);
-        assertEquals(PlayerService.class.getName(), intent.getComponent().getClassName());
-        if (service == null) {
-            service = Robolectric.buildService(PlayerService.class, intent).create();
-        }
-        service.withIntent(intent).startCommand(0, 1);
     }
 
     /** Playback paused: the player no longer wants to play and the mini and full player show the play button. */

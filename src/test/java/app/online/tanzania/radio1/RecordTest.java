@@ -17,15 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.home.RecorderViewHolder;
 import config.AppConfig;
@@ -48,8 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class RecordTest extends AppTest {
 
     private MainActivity main;
-    private ServiceController<PlayerService> service;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void freshState() {
@@ -59,12 +54,6 @@ public class RecordTest extends AppTest {
     @After
     public void stopAll() {
         AudioRecorder.stopRecording();
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        if (service != null) {
-            service.destroy();
-        }
     }
 
     @Test

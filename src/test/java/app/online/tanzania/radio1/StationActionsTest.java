@@ -20,20 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.landalia.home.CategoriesFragment;
@@ -58,23 +54,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class StationActionsTest extends AppTest {
 
     private MainActivity main;
-    private ServiceController<PlayerService> service;
-    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void freshQueue() {
         // Signed-in users' fields are encrypted with an AndroidKeyStore key: the host provides the key store.
         AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void stopService() {
-        for (ActivityController<?> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-        if (service != null) {
-            service.destroy();
-        }
     }
 
     // ---- rate
@@ -399,14 +383,5 @@ public class StationActionsTest extends AppTest {
             return found[0] != null && found[0].getChildCount() > 0;
         });
         return found[0];
-    }
-
-    private void runStartedService() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull(intent);
-        if (service == null) {
-            service = Robolectric.buildService(PlayerService.class, intent).create();
-        }
-        service.withIntent(intent).startCommand(0, 1);
     }
 }
