@@ -1,22 +1,6 @@
 package app.landalia.home;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -25,72 +9,20 @@ import adapters.CategoryAdapter;
 import app.home3.ApiLoadTask;
 import app.imagecache2.CallbackHub;
 import app.online.tanzania.radio1.R;
-import app.radio.listeners.FragmentSpanLookup;
-import app.radio.listeners.PagingScrollListener;
-import dialogs.DialogUtil;
-import helpers.AdConfigHelper;
-import interfaces.RadioByCallback;
-import lantevik.landalia.activity.RadioByActivity;
-import listeners.DialogDismissListener;
 import models.CategoryItem;
+import okhttp3.RequestBody;
 
 /**
- * The categories screen of the drawer and the third bottom toggle: cat_list page by page in a
- * three-column grid (PagingScrollListener mode 7, FragmentSpanLookup mode 2). From a home section's
- * "view all" (arguments ishome and id) it shows that section's categories (home_collections) in one
- * request. The title and badge are set by whoever opens it. The search menu opens the category
- * search (CallbackHub); a tap opens RadioByActivity for the category.
+ * The categories screen of the drawer and the third bottom toggle: cat_list page by page
+ * (PagingScrollListener mode 7, FragmentSpanLookup mode 2), or a home section's categories. The
+ * search menu opens the category search (CallbackHub); a tap opens RadioByActivity for the category.
  */
-public class CategoriesFragment extends Fragment implements app.home.CategoryListener, RadioByCallback {
+public class CategoriesFragment extends GridListFragment {
 
-    public AdConfigHelper helper;
-    public ArrayList items;
     public CategoryAdapter adapter;
-    public GridLayoutManager gridManager;
-    public RecyclerView recyclerView;
-    public ProgressBar progressBar;
-    public FrameLayout emptyContainer;
-    public String id = "", errorMessage = "";
-    public int page = 1;
-    public Boolean isHome = false, isOver = false, isLoading = false, isScroll = false;
 
     // CallbackHub opens the category search over this screen; its query callbacks do not read the mode.
     public final CallbackHub queryListener = new CallbackHub(this, 12);
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
-        helper = new AdConfigHelper(requireActivity(), this);
-        if (getArguments() != null) {
-            isHome = getArguments().getBoolean("ishome");
-            id = getArguments().getString("id", "");
-        }
-        items = new ArrayList<>();
-        progressBar = rootView.findViewById(R.id.pb);
-        emptyContainer = rootView.findViewById(R.id.fl_empty);
-        recyclerView = rootView.findViewById(R.id.rv);
-        gridManager = new GridLayoutManager(getActivity(), 3);
-        gridManager.setSpanSizeLookup(new FragmentSpanLookup(this, 2));
-        recyclerView.setLayoutManager(gridManager);
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setHasFixedSize(true);
-        // A home section's categories come in one request: only cat_list pages.
-        if (Boolean.FALSE.equals(isHome)) {
-            recyclerView.addOnScrollListener(new PagingScrollListener(this, gridManager, 7));
-        }
-        loadData();
-        setHasOptionsMenu(true);
-        return rootView;
-    }
-
-    public final void loadData() {
-        if (helper.isNetworkAvailable()) {
-            new ApiLoadTask(loadListener, helper.getAPIRequest(isHome ? "home_collections" : "cat_list", page, id, "", "", "", "", "", "", "", "", "", "", "", null)).execute();
-        } else {
-            errorMessage = getString(R.string.err_internet_not_connected);
-            updateVisibility();
-        }
-    }
 
     // The page's answer (ApiLoadTask kind 0); Fragment has its own onStart, so it is a listener of its own.
     public final callbacks.CategoryListener loadListener = new callbacks.CategoryListener() {
@@ -105,91 +37,64 @@ public class CategoriesFragment extends Fragment implements app.home.CategoryLis
         }
     };
 
-    // The spinner replaces the grid only on the first page.
-    public final void showProgress() {
-        if (items.isEmpty()) {
-            emptyContainer.setVisibility(View.GONE);
-            recyclerView.setVisibility(View.GONE);
-            progressBar.setVisibility(View.VISIBLE);
-        }
-    }
-
-    public final void onLoaded(String success, String verifyStatus, String message, ArrayList list) {
-        if (getActivity() == null) {
-            return;
-        }
-        if (success.equals("1")) {
-            if (verifyStatus.equals("-1")) {
-                DialogUtil.showDialog(requireActivity(), getString(R.string.err_unauthorized_access), message, new DialogDismissListener(0));
-            } else if (list.isEmpty()) {
-                isOver = true;
-                errorMessage = getString(R.string.err_no_cat_found);
-                updateVisibility();
-            } else {
-                items.addAll(list);
-                page++;
-                if (Boolean.FALSE.equals(isScroll)) {
-                    adapter = new CategoryAdapter(requireActivity(), items, this);
-                    recyclerView.setAdapter(adapter);
-                    updateVisibility();
-                } else {
-                    adapter.notifyDataSetChanged();
-                }
-            }
-        } else {
-            isOver = true;
-            if (adapter != null) {
-                adapter.hideProgress();
-            }
-            errorMessage = getString(R.string.err_server);
-            updateVisibility();
-        }
-        progressBar.setVisibility(View.GONE);
-        isLoading = false;
-    }
-
-    // With no items the error row (with retry) shows; otherwise the grid.
-    public final void updateVisibility() {
-        if (items.isEmpty()) {
-            recyclerView.setVisibility(View.GONE);
-            emptyContainer.setVisibility(View.VISIBLE);
-            progressBar.setVisibility(View.INVISIBLE);
-            emptyContainer.removeAllViews();
-            View emptyView = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
-            ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
-            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(v -> loadData());
-            emptyContainer.addView(emptyView);
-        } else {
-            recyclerView.setVisibility(View.VISIBLE);
-            emptyContainer.setVisibility(View.GONE);
-            progressBar.setVisibility(View.GONE);
-        }
-    }
-
-    // A tap goes through the interstitial, which then calls onItemClick(position, type).
     @Override
-    public void onItemClick(int position) {
-        helper.showInterAd(position, "");
+    int spanMode() {
+        return 2;
     }
 
     @Override
-    public void onItemClick(int position, String type) {
-        Intent intent = new Intent(requireActivity(), RadioByActivity.class);
-        intent.putExtra("type", getString(R.string.categories));
-        intent.putExtra("id", ((CategoryItem) items.get(position)).id);
-        intent.putExtra("name", ((CategoryItem) items.get(position)).name);
-        startActivity(intent);
+    int scrollMode() {
+        return 7;
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        menu.clear();
-        inflater.inflate(R.menu.menu_search, menu);
-        menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
-        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
-        if (searchView != null) {
-            searchView.setOnQueryTextListener(queryListener);
-        }
-        super.onCreateOptionsMenu(menu, inflater);
+    String listMethod() {
+        return "cat_list";
+    }
+
+    @Override
+    int noDataMessage() {
+        return R.string.err_no_cat_found;
+    }
+
+    @Override
+    int type() {
+        return R.string.categories;
+    }
+
+    @Override
+    void load(RequestBody request) {
+        new ApiLoadTask(loadListener, request).execute();
+    }
+
+    @Override
+    void showItems() {
+        adapter = new CategoryAdapter(requireActivity(), items, this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    RecyclerView.Adapter adapter() {
+        return adapter;
+    }
+
+    @Override
+    void hideFooter() {
+        adapter.hideProgress();
+    }
+
+    @Override
+    SearchView.OnQueryTextListener queryListener() {
+        return queryListener;
+    }
+
+    @Override
+    String itemId(int position) {
+        return ((CategoryItem) items.get(position)).id;
+    }
+
+    @Override
+    String itemName(int position) {
+        return ((CategoryItem) items.get(position)).name;
     }
 }
