@@ -26,6 +26,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import config.AppConfig;
+import lantevik.landalia.activity.LauncherActivity;
+import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +47,8 @@ public abstract class AppTest {
     protected final List<ActivityController<?>> screens = new ArrayList<>();
     protected ServiceController<PlayerService> service;
     private final List<Activity> created = new ArrayList<>();
+    /** The main screen that launchMain opened. */
+    protected MainActivity main;
 
     @Before
     public void startBackend() throws Exception {
@@ -116,6 +120,27 @@ public abstract class AppTest {
             service = Robolectric.buildService(PlayerService.class, intent).create();
         }
         service.withIntent(intent).startCommand(0, 1);
+    }
+
+    /** Launcher, then MainActivity with the dashboard from the backend replacement, laid out on a phone-sized window. */
+    protected void launchMain() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        screens.add(screen);
+        main = screen.get();
+        RecyclerView home = main.findViewById(R.id.rv_home);
+        await(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
+        layout(main);
+    }
+
+    /** Lays the activity's window out as on a phone screen. */
+    protected static void layout(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 4000);
     }
 
     /** The row at position of the list, laid out as on a phone screen once the list has it. */

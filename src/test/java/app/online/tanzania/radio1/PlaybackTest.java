@@ -33,9 +33,6 @@ import java.time.Duration;
 import config.AppConfig;
 import models.RadioStation;
 import lantevik.landalia.activity.EqualizerActivity;
-import lantevik.landalia.activity.LauncherActivity;
-import lantevik.landalia.activity.MainActivity;
-import lantevik.landalia.activity.NSoftsPlayerActivity;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.PodcastsByActivity;
 
@@ -49,11 +46,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ShadowTimedAudioTrack.class)
 public class PlaybackTest extends AppTest {
 
-    private MainActivity main;
-
     @Test
     public void tappingAStationOnTheDashboardPlaysItWithItsNotification() {
-        startMain();
+        launchMain();
         tapStation("Music for you", 1);
         TextView minTitle = main.findViewById(R.id.tv_min_title);
         await(() -> minTitle.getText().toString().startsWith("Zanzibar Taarab"));
@@ -71,7 +66,7 @@ public class PlaybackTest extends AppTest {
 
     @Test
     public void miniPlayerPauseNextAndPreviousChangeTheStateAndTheStation() {
-        startMain();
+        launchMain();
         tapStation("Music for you", 0);
         TextView minTitle = main.findViewById(R.id.tv_min_title);
         await(() -> minTitle.getText().toString().startsWith("Kilimanjaro Beats"));
@@ -102,7 +97,7 @@ public class PlaybackTest extends AppTest {
 
     @Test
     public void swipingTheFullPlayersPagerPlaysTheStationOnThatPage() {
-        startMain();
+        launchMain();
         tapStation("Music for you", 0);
         awaitReady(PlayerService.exoPlayer);
         ViewPager pager = main.findViewById(R.id.viewPager_song);
@@ -120,7 +115,7 @@ public class PlaybackTest extends AppTest {
 
     @Test
     public void theVolumeBarSetsTheMusicVolume() {
-        startMain();
+        launchMain();
         AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
         SeekBar volume = main.findViewById(R.id.volumeSeekBar);
         assertEquals(View.VISIBLE, volume.getVisibility());
@@ -157,7 +152,7 @@ public class PlaybackTest extends AppTest {
 
     @Test
     public void aHomePodcastListsItsEpisodesAndATappedOnePlaysWithItsTimesAndSeeks() {
-        startMain();
+        launchMain();
         RecyclerView home = main.findViewById(R.id.rv_home);
         home.scrollToPosition(7);
         RecyclerView podcasts = row(home, 7).findViewById(R.id.rv_home_cat);
@@ -187,7 +182,7 @@ public class PlaybackTest extends AppTest {
 
         // Dragging the seek bar to its middle seeks to the middle of the episode.
         SeekBar seek = episodes.musicSeekBar;
-        measure(episodes);
+        layout(episodes);
         float from = seek.getPaddingLeft() + 1, to = seek.getPaddingLeft() + (seek.getWidth() - seek.getPaddingLeft() - seek.getPaddingRight()) / 2f;
         float middle = seek.getHeight() / 2f;
         now = SystemClock.uptimeMillis();
@@ -201,7 +196,7 @@ public class PlaybackTest extends AppTest {
 
     @Test
     public void equalizerButtonOpensTheEqualizerOfThePlayingSound() {
-        startMain();
+        launchMain();
         tapStation("Music for you", 0);
         awaitReady(PlayerService.exoPlayer);
         // Robolectric's ShadowEqualizer answers a band level only once one was set (its default is sized wrong).
@@ -217,29 +212,9 @@ public class PlaybackTest extends AppTest {
         assertTrue(((ViewGroup) equalizer.findViewById(R.id.ll_equalizer_bands)).getChildCount() > 0);
     }
 
-    /** Launcher -> MainActivity with the dashboard from the backend replacement, laid out on a phone-sized window. */
-    private void startMain() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-        screens.add(screen);
-        main = screen.get();
-        RecyclerView home = main.findViewById(R.id.rv_home);
-        await(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
-        measure(main);
-    }
-
-    private static void measure(NSoftsPlayerActivity activity) {
-        View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 4000);
-    }
-
     /** The first station of the dashboard's "Music for you" plays. */
     private void startPlaying() {
-        startMain();
+        launchMain();
         tapStation("Music for you", 0);
         awaitReady(PlayerService.exoPlayer);
         assertTrue(PlayerService.exoPlayer.getPlayWhenReady());

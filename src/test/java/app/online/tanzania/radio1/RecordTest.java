@@ -26,8 +26,6 @@ import java.io.IOException;
 
 import app.home.RecorderViewHolder;
 import config.AppConfig;
-import lantevik.landalia.activity.LauncherActivity;
-import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RecorderActivity;
 import recorder.AudioRecorder;
@@ -44,8 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(shadows = ShadowTimedAudioTrack.class)
 public class RecordTest extends AppTest {
 
-    private MainActivity main;
-
     @Before
     public void freshState() {
         AppConfig.isRecording = false;
@@ -58,7 +54,7 @@ public class RecordTest extends AppTest {
 
     @Test
     public void theMicButtonRecordsThePlayingRadioIntoAnMp3FileUntilStopped() throws IOException {
-        startMain();
+        launchMain();
         playFirstStation();
         File file = record();
 
@@ -74,7 +70,7 @@ public class RecordTest extends AppTest {
 
     @Test
     public void aRecordingMadeFromThePlayerIsListedInRecordingsAndPlaysThere() {
-        startMain();
+        launchMain();
         playFirstStation();
         File file = record();
 
@@ -99,7 +95,7 @@ public class RecordTest extends AppTest {
 
     @Test
     public void recordingsFromTheDrawerWhileRecordingAskToStopFirst() {
-        startMain();
+        launchMain();
         playFirstStation();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         main.microphoneButton.performClick();
@@ -115,7 +111,7 @@ public class RecordTest extends AppTest {
 
     @Test
     public void recordingsWithNoRecordingShowTheEmptyView() {
-        startMain();
+        launchMain();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_rec, 0);
         RecorderActivity recordings = open(shadowOf(main).getNextStartedActivity());
@@ -126,7 +122,7 @@ public class RecordTest extends AppTest {
 
     @Test
     public void theMicButtonAsksForStorageAccessFirstAndRecordsOnlyAPlayingRadio() {
-        startMain();
+        launchMain();
         main.microphoneButton.performClick();
         assertEquals(Manifest.permission.READ_MEDIA_AUDIO,
                 shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
@@ -136,24 +132,6 @@ public class RecordTest extends AppTest {
         main.microphoneButton.performClick();
         assertFalse(AppConfig.isRecording);
         assertEquals(main.getString(R.string.not_start_fm), ShadowToast.getTextOfLatestToast());
-    }
-
-    private void startMain() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-        screens.add(screen);
-        main = screen.get();
-        RecyclerView home = main.findViewById(R.id.rv_home);
-        await(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
-        measure(main.getWindow().getDecorView());
-    }
-
-    private static void measure(View window) {
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 4000);
     }
 
     /** Taps the first station of "Music for you" on the dashboard and runs the service until it plays. */
@@ -200,7 +178,7 @@ public class RecordTest extends AppTest {
         screens.add(screen);
         RecorderActivity recordings = screen.get();
         await(() -> recordings.progressBar.getVisibility() != View.VISIBLE);
-        measure(recordings.getWindow().getDecorView());
+        layout(recordings);
         return recordings;
     }
 }

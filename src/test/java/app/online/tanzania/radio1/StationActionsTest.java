@@ -35,8 +35,6 @@ import java.util.List;
 import app.landalia.home.CategoriesFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.DriveModeActivity;
-import lantevik.landalia.activity.LauncherActivity;
-import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RadioByActivity;
 import lantevik.landalia.activity.SignInActivity;
@@ -52,8 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Station actions from the full player and the lists' station sheets: rate, favourite, share, report, YouTube, popup menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StationActionsTest extends AppTest {
-
-    private MainActivity main;
 
     @Before
     public void freshQueue() {
@@ -91,7 +87,7 @@ public class StationActionsTest extends AppTest {
 
     @Test
     public void rateFromACategoryListRowShowsTheNewAverageInTheRow() {
-        startMain();
+        launchMain();
         RadioByActivity sports = openCategory(2);
         assertEquals("5", ((TextView) row(sports.recyclerView, 0).findViewById(R.id.tv_radio_list_rating)).getText().toString());
         row(sports.recyclerView, 0).findViewById(R.id.iv_radio_list_more).performClick();
@@ -136,7 +132,7 @@ public class StationActionsTest extends AppTest {
 
     @Test
     public void favouriteFromADashboardSheetMarksTheStationForTheSignedInUser() {
-        startMain();
+        launchMain();
         signIn();
         RadioStation station = openDashboardSheet("Music for you", 1);
         sheet().findViewById(R.id.ll_sheet_fav).performClick();
@@ -149,7 +145,7 @@ public class StationActionsTest extends AppTest {
 
     @Test
     public void favouriteWithoutLoginOpensTheSignInAndSendsNothing() {
-        startMain();
+        launchMain();
         openDashboardSheet("Music for you", 0);
         Dialog sheet = sheet();
         sheet.findViewById(R.id.ll_sheet_fav).performClick();
@@ -164,7 +160,7 @@ public class StationActionsTest extends AppTest {
 
     @Test
     public void shareFromADashboardSheetSendsTheStationInAChooser() {
-        startMain();
+        launchMain();
         openDashboardSheet("Music for you", 1);
         sheet().findViewById(R.id.ll_sheet_share).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -176,7 +172,7 @@ public class StationActionsTest extends AppTest {
 
     @Test
     public void reportFromATrendingSheetSendsTheReport() {
-        startMain();
+        launchMain();
         RecyclerView trending = sectionList("Trending Radio");
         RecyclerView.ViewHolder holder = trending.findViewHolderForAdapterPosition(0);
         holder.itemView.findViewById(R.id.iv_list_option).performClick();
@@ -195,7 +191,7 @@ public class StationActionsTest extends AppTest {
 
     @Test
     public void youTubeFromADashboardSheetSearchesTheStationName() {
-        startMain();
+        launchMain();
         openDashboardSheet("Music for you", 1);
         sheet().findViewById(R.id.ll_sheet_youtube).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
@@ -342,26 +338,13 @@ public class StationActionsTest extends AppTest {
     // ---- a station on the player first (as PlaybackTest)
 
     private void playZanzibarTaarab() {
-        startMain();
+        launchMain();
         RecyclerView list = sectionList("Music for you");
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_radio_home).performClick();
         runStartedService();
         // The actions need the station on the full player, not the stream itself: the clock stays where it is.
         await(() -> "Zanzibar Taarab".contentEquals(main.musicTitle.getText()));
         assertTrue(PlayerService.exoPlayer.getPlayWhenReady());
-    }
-
-    private void startMain() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
-        main = start(MainActivity.class, next[0]);
-        RecyclerView home = main.findViewById(R.id.rv_home);
-        await(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
-        View window = main.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 4000);
     }
 
     /** The station list of the dashboard section titled title. */
