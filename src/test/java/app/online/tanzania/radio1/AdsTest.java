@@ -126,6 +126,22 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    public void eachNetworksAppOpenInterstitialAndRewardedLoadsRunAgainstTheStandIns() {
+        AppConfig.interstitialEnabled = true;
+        AppConfig.rewardedEnabled = true;
+        for (String network : new String[]{"admob", "meta", "unity", "applovin", "startapp", "wortise", "yandex"}) {
+            AppConfig.adNetwork = network;
+            AppConfig.appOpenAdNetwork = network;
+            LauncherActivity.appOpenManager = null;
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, launch()).setup().get();
+            await(() -> ((RecyclerView) main.findViewById(R.id.rv_home)).getAdapter() != null);
+            // No ad is filled, so nothing stands between the user and the app.
+            assertFalse(network, LauncherActivity.appOpenManager.isAdAvailable());
+            assertFalse(network, main.isFinishing());
+        }
+    }
+
+    @Test
     public void theBannerPlaceShowsForNonSubscribersOnly() {
         RadioByActivity radios = latestRadios();
         LinearLayout banner = radios.findViewById(R.id.ll_adView);
