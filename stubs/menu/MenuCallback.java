@@ -1,4 +1,4 @@
-// Stand-in name for appcompat MenuBuilder.Callback (obfuscated alias).
+// Stand-in for appcompat's MenuBuilder.Callback under its obfuscated name.
 package menu;
 
 import androidx.appcompat.view.menu.MenuBuilder;
