@@ -27,7 +27,7 @@ import okhttp3.RequestBody;
  * success and MSG to the listener. With the launcher it opens the main screen. With the recorder
  * screen it lists the saved recordings, newest first.
  */
-public final class LoadTask extends AsyncTask {
+public class LoadTask extends AsyncTask {
 
     private static final int STATUS = 0;
     private static final int LAUNCH = 1;
