@@ -6,7 +6,7 @@ import app.home.NativeAdAdapter;
 import app.online.tanzania.radio1.R;
 import app.radio.listeners.PodcastSearchListener;
 import app.radio.listeners.SearchPodcastsFragment;
-import app.util.Prefs;
+import dialogs.DialogUtil;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class ResponseDispatcher implements PodcastListener {
         }
         if (success.equals("1")) {
             if (verifyStatus.equals("-1")) {
-                Prefs.showDialog(f.requireActivity(), f.getString(R.string.err_unauthorized_access), message, () -> { });
+                DialogUtil.showDialog(f.requireActivity(), f.getString(R.string.err_unauthorized_access), message, () -> { });
             } else if (list.isEmpty()) {
                 f.isLoading = true;
                 f.errorMessage = f.getString(R.string.err_no_data_found);

@@ -11,7 +11,7 @@ import app.radio.listeners.CategoriesFragment;
 import app.radio.listeners.CategoryClickListener;
 import app.radio.listeners.CountryClickListener;
 import app.radio.listeners.SearchCountriesFragment;
-import app.util.Prefs;
+import dialogs.DialogUtil;
 
 import callbacks.CategoryListener;
 import callbacks.CountryListener;
@@ -67,7 +67,7 @@ public final class CategoryListenerAdapter implements CategoryListener, CountryL
     public void onCategories(CategoriesFragment f, String success, String verifyStatus, String message, ArrayList list) {
         if (success.equals("1")) {
             if (verifyStatus.equals("-1")) {
-                Prefs.showDialog(f.requireActivity(), f.getString(R.string.err_unauthorized_access), message, () -> { });
+                DialogUtil.showDialog(f.requireActivity(), f.getString(R.string.err_unauthorized_access), message, () -> { });
             } else if (list.isEmpty()) {
                 f.loadingMore = true;
                 f.errorMessage = f.getString(R.string.err_no_cat_found);
@@ -95,7 +95,7 @@ public final class CategoryListenerAdapter implements CategoryListener, CountryL
     public void onCountries(SearchCountriesFragment f, String success, String verifyStatus, String message, ArrayList list) {
         if (success.equals("1")) {
             if (verifyStatus.equals("-1")) {
-                Prefs.showDialog(f.requireActivity(), f.getString(R.string.err_unauthorized_access), message, () -> { });
+                DialogUtil.showDialog(f.requireActivity(), f.getString(R.string.err_unauthorized_access), message, () -> { });
             } else if (list.isEmpty()) {
                 f.isSearching = true;
                 f.errorMessage = f.getString(R.string.err_no_data_found);

@@ -74,7 +74,6 @@ import app.listener.ResponseListener
 import app.task.BackgroundTask
 import dialogs.DialogUtil
 import app.util.AndroidSdkInfo
-import app.util.Prefs
 import app.util.RecaptchaClient
 import utils.ToastHelper
 
@@ -280,7 +279,7 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
                 c2.progressDialog.dismiss()
 
                 if (s == "1") {
-                    Prefs.showDialog(
+                    DialogUtil.showDialog(
                         c2,
                         c2.getString(R.string.app_name),
                         s2, EventRouter(this, 18)

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.online.tanzania.radio1.R;
 import app.radio.core.EventRouter;
-import app.util.Prefs;
+import dialogs.DialogUtil;
 
 /**
  * Shows the "title" and "message" extras in a dialog; OK opens MainActivity and closes this screen.
@@ -20,6 +20,6 @@ public class DialogActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         String title = getIntent().getStringExtra("title");
         String message = getIntent().getStringExtra("message");
-        Prefs.showDialog(this, title != null ? title : getString(R.string.app_name), message != null ? message : "", new EventRouter(this, 15));
+        DialogUtil.showDialog(this, title != null ? title : getString(R.string.app_name), message != null ? message : "", new EventRouter(this, 15));
     }
 }
