@@ -1,14 +1,13 @@
 package playback;
 
-import android.view.View;
-
-import app.home.RecorderViewHolder;
+import app.home.MediaListAdapter;
 
 import com.google.android.exoplayer2.Player;
 
 /**
- * Player events for a recordings row (kind 1): when the shared recordings player stops playing,
- * the row shows its play button again.
+ * Player events for the recordings list (kind 1): when the shared recordings player starts or
+ * stops playing, the rows are bound again, so the playing row shows its stop button and the
+ * others their play button.
  */
 public final class PlayerListener implements Player.Listener {
 
@@ -22,10 +21,8 @@ public final class PlayerListener implements Player.Listener {
 
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        if (kind == 1 && !isPlaying) {
-            RecorderViewHolder holder = (RecorderViewHolder) target;
-            holder.stopButton.setVisibility(View.GONE);
-            holder.playButton.setVisibility(View.VISIBLE);
+        if (kind == 1) {
+            ((MediaListAdapter) target).notifyDataSetChanged();
         }
     }
 }

@@ -73,6 +73,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 .setUsage(C.USAGE_MEDIA)
                 .build();
         o1_2.c.setAudioAttributes(audioAttributes, false);
+        o1_2.c.addListener(new PlayerListener(this, 1));
     }
 
     @Override
@@ -153,8 +154,6 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     fileSize = nf.format(fl) + " Gb";
                 }
                 viewHolder.sizeText.setText(fileSize);
-
-                o1_2.c.addListener(new PlayerListener(viewHolder, 1));
 
                 viewHolder.stopButton.setOnClickListener(new ButtonClickListener(viewHolder, 16));
 

@@ -91,6 +91,16 @@ public class RecordTest extends AppTest {
         PlaybackTest.awaitReady(o1_2.c);
         assertTrue(o1_2.c.getPlayWhenReady());
         assertEquals(file.getAbsolutePath(), o1_2.c.getCurrentMediaItem().localConfiguration.uri.toString());
+        // While it plays, its row shows the stop button, not play; stopped, play again.
+        layout(recordings);
+        RecorderViewHolder playing = (RecorderViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, playing.stopButton.getVisibility());
+        assertEquals(View.GONE, playing.playButton.getVisibility());
+        playing.stopButton.performClick();
+        layout(recordings);
+        RecorderViewHolder stopped = (RecorderViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, stopped.stopButton.getVisibility());
+        assertEquals(View.VISIBLE, stopped.playButton.getVisibility());
     }
 
     @Test
