@@ -7,9 +7,11 @@ import androidx.viewpager.widget.ViewPager;
 import config.AppConfig;
 import lantevik.landalia.activity.NSoftsPlayerActivity;
 import lantevik.landalia.activity.PlayerService;
+import player.RadioPlayer;
 
 /**
- * Swiping the player pager to another page plays the station on that page.
+ * Swiping the player pager to another page plays the station on that page (a premium one only
+ * for a subscriber).
  */
 public final class SongPageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -28,7 +30,14 @@ public final class SongPageChangeListener implements ViewPager.OnPageChangeListe
     @Override
     public final void onPageSelected(int position) {
         if (position != AppConfig.playPos && position < AppConfig.playlist.size() && activity.networkApi.isNetworkAvailable()) {
-            AppConfig.playPos = position;
+            // A premium page is passed over in the swipe's direction, as next/previous do.
+            int step = position > AppConfig.playPos ? 1 : -1;
+            int index = RadioPlayer.playable(AppConfig.playlist, position - step, step);
+            if (index < 0 || index == AppConfig.playPos) {
+                activity.songPager.setCurrentItem(AppConfig.playPos);
+                return;
+            }
+            AppConfig.playPos = index;
             Intent intent = new Intent(activity, PlayerService.class);
             intent.setAction("action.ACTION_PLAY");
             activity.startService(intent);

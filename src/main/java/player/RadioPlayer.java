@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import java.util.ArrayList;
 import java.util.List;
 
+import config.AppConfig;
 import models.RadioStation;
 
 /**
@@ -22,6 +23,8 @@ public final class RadioPlayer {
     public final ExoPlayer exoPlayer;
     // Key (AppConfig.addedFrom) of the list the player holds; null before the first list.
     public String loadedFrom;
+    // The stations of that list, one per media item.
+    public List<RadioStation> stations = new ArrayList<>();
 
     public RadioPlayer(Context context, Player.Listener listener) {
         exoPlayer = new ExoPlayer.Builder(context).build();
@@ -44,6 +47,7 @@ public final class RadioPlayer {
             }
             exoPlayer.setMediaItems(items, index, 0);
             loadedFrom = key;
+            stations = new ArrayList<>(list);
         } else if (exoPlayer.getCurrentMediaItemIndex() != index || isIdle()) {
             exoPlayer.seekTo(index, 0);
         }
@@ -63,23 +67,38 @@ public final class RadioPlayer {
         }
     }
 
-    // The last item wraps to the first and the first to the last.
     public void next() {
-        if (exoPlayer.getMediaItemCount() == 0) {
+        skip(1);
+    }
+
+    public void previous() {
+        skip(-1);
+    }
+
+    // Plays the next item in direction step that may play; with none, nothing starts.
+    private void skip(int step) {
+        int index = playable(stations, exoPlayer.getCurrentMediaItemIndex(), step);
+        if (index < 0) {
             return;
         }
-        exoPlayer.seekTo(exoPlayer.hasNextMediaItem() ? exoPlayer.getNextMediaItemIndex() : 0, 0);
+        exoPlayer.seekTo(index, 0);
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
     }
 
-    public void previous() {
-        if (exoPlayer.getMediaItemCount() == 0) {
-            return;
+    /**
+     * The first item after from, stepping by step (the last wraps to the first and the first to
+     * the last, and from itself comes last), that may play: a premium station plays for a
+     * subscriber only, as a tapped row (ActionClickListener). -1 when none may play.
+     */
+    public static int playable(List<RadioStation> list, int from, int step) {
+        for (int i = 1; i <= list.size(); i++) {
+            int index = Math.floorMod(from + i * step, list.size());
+            if (Boolean.TRUE.equals(AppConfig.isSubscribed) || !Boolean.TRUE.equals(list.get(index).isPremium)) {
+                return index;
+            }
         }
-        exoPlayer.seekTo(exoPlayer.hasPreviousMediaItem() ? exoPlayer.getPreviousMediaItemIndex() : exoPlayer.getMediaItemCount() - 1, 0);
-        exoPlayer.prepare();
-        exoPlayer.setPlayWhenReady(true);
+        return -1;
     }
 
     public void stop() {

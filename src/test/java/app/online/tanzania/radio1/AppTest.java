@@ -56,6 +56,7 @@ public abstract class AppTest {
         AppConfig.addedFrom = "";
         AppConfig.playPos = 0;
         AppConfig.isPlayed = false;
+        AppConfig.isSubscribed = false;
         EventBus.getDefault().removeAllStickyEvents();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }

@@ -93,6 +93,16 @@ public class PlaybackTest extends AppTest {
         assertEquals(0, PlayerService.exoPlayer.getCurrentMediaItemIndex());
         assertEquals("1/4", main.songCount.getText().toString());
         assertTrue(PlayerService.exoPlayer.getPlayWhenReady());
+
+        // For a non-subscriber the premium station (Tanga Classic, last in the queue) is passed over both ways.
+        awaitReady(PlayerService.exoPlayer);
+        click(R.id.iv_min_previous);
+        await(() -> minTitle.getText().toString().startsWith("Serengeti Jazz"));
+        assertEquals(2, PlayerService.exoPlayer.getCurrentMediaItemIndex());
+        awaitReady(PlayerService.exoPlayer);
+        click(R.id.iv_min_next);
+        await(() -> minTitle.getText().toString().startsWith("Kilimanjaro Beats"));
+        assertEquals(0, PlayerService.exoPlayer.getCurrentMediaItemIndex());
     }
 
     @Test
@@ -111,6 +121,13 @@ public class PlaybackTest extends AppTest {
         assertEquals("3/4", main.songCount.getText().toString());
         awaitReady(PlayerService.exoPlayer);
         assertTrue(PlayerService.exoPlayer.getPlayWhenReady());
+
+        // Swiped on to the premium station, a non-subscriber goes on to the next free one (the first).
+        pager.setCurrentItem(3);
+        runStartedService();
+        await(() -> "Kilimanjaro Beats".contentEquals(main.musicTitle.getText()));
+        assertEquals(0, PlayerService.exoPlayer.getCurrentMediaItemIndex());
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
