@@ -401,8 +401,9 @@ public final class BackendServer {
         return rows;
     }
 
+    // The app sends a search text with its spaces written as %20 (AppConfig.searchText).
     private static boolean matches(JsonObject o, String key, String query) {
-        return o.get(key).getAsString().toLowerCase().contains(query);
+        return o.get(key).getAsString().toLowerCase().contains(query.replace("%20", " "));
     }
 
     private static JsonArray orEmpty(JsonArray rows) {

@@ -237,8 +237,9 @@ public class SearchTest extends AppTest {
     public void theDashboardsSearchBoxOpensTheResultsWhichSearchAgainAndBackReturnsToTheDashboard() {
         MainActivity main = startMain();
         DashboardFragment dashboard = shown(main, DashboardFragment.class);
-        SearchFragment search = searchFromDashboard(main, "bongo fm");
-        assertEquals("bongo%20fm", AppConfig.searchText);
+        SearchFragment search = searchFromDashboard(main, "dar morning");
+        assertEquals("dar%20morning", AppConfig.searchText);
+        assertEquals("Dar Morning FM|", names(((HomeSection) search.items.get(0)).items));
         assertTrue(dashboard.isHidden());
         assertEquals(main.getString(R.string.search), main.getSupportActionBar().getTitle());
         // The results screen's own box searches again in place.
