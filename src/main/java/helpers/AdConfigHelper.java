@@ -18,7 +18,9 @@ import java.io.OutputStream;
 import app.callback.RewardCallback;
 import config.AppConfig;
 import interfaces.RadioByCallback;
+import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.SignInActivity;
+import prefs.SharedPref;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -66,8 +68,20 @@ public class AdConfigHelper {
         callback.onRewardResult(position, false);
     }
 
-    /** Opens the sign-in screen, which returns to the app after sign-in. */
+    /**
+     * The login item: signed in, it signs the user out (as the profile's logout does) and the drawer shows Login again;
+     * signed out, it opens the sign-in screen, which returns to the app after sign-in.
+     */
     public void openLogin() {
+        SharedPref pref = new SharedPref(context);
+        if (pref.isLogged()) {
+            pref.setIsLogged(false);
+            pref.editor.putBoolean("autologin", false).apply();
+            if (context instanceof MainActivity) {
+                ((MainActivity) context).updateLoginMenu();
+            }
+            return;
+        }
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("from", "app");
         if (!(context instanceof android.app.Activity)) {

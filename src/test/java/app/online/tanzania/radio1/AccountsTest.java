@@ -86,7 +86,7 @@ public class AccountsTest extends AppTest {
     }
 
     @Test
-    public void signInStoresTheUserAndTheDrawerShowsLogout() {
+    public void signInStoresTheUserAndTheDrawersLogoutSignsOut() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignInActivity signIn = openSignIn(main);
         signIn.findViewById(R.id.ll_checkbox).performClick();
@@ -105,6 +105,12 @@ public class AccountsTest extends AppTest {
         SignInActivity again = Robolectric.buildActivity(SignInActivity.class).setup().get();
         assertEquals("asha@example.com", again.emailInput.getText().toString());
         assertEquals("secret1", again.passwordInput.getText().toString());
+
+        // the drawer's Logout signs out, and the drawer shows Login again
+        main.navigationView.getMenu().performIdentifierAction(R.id.nav_login, 0);
+        assertTrue(!pref.isLogged());
+        assertEquals(main.getString(R.string.login), main.loginMenuItem.getTitle().toString());
+        assertTrue(!main.profileMenuItem.isVisible());
     }
 
     @Test
