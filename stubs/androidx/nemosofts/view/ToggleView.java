@@ -16,9 +16,7 @@ public class ToggleView extends TextView {
 
     public ToggleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The label is the content description the layout gives.
         setGravity(Gravity.CENTER);
-        setText(getContentDescription());
     }
 
     public boolean isActive() {

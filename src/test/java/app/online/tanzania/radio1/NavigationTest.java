@@ -174,6 +174,9 @@ public class NavigationTest extends AppTest {
     @Test
     public void bottomTogglesSwitchFragmentsAndBadges() {
         MainActivity main = startMain();
+        assertEquals("Home|Latest|Trending|Categories|Recently Played", main.homeToggle.getText() + "|"
+                + main.latestToggle.getText() + "|" + main.mostToggle.getText() + "|" + main.categoryToggle.getText() + "|"
+                + main.restoreToggle.getText());
         main.mostToggle.performClick();
         shown(main, main.getString(R.string.trending), TrendingFragment.class);
         assertTrue(main.mostToggle.isActive());

@@ -55,6 +55,8 @@ public class StartApp extends AppTest {
             if (menu.getItem(i).isVisible()) items.append(i == 0 ? "" : ", ").append(menu.getItem(i).getTitle());
         }
         System.out.println("Menu: " + items);
+        System.out.println("Toggles: " + main.homeToggle.getText() + ", " + main.latestToggle.getText() + ", "
+                + main.mostToggle.getText() + ", " + main.categoryToggle.getText() + ", " + main.restoreToggle.getText());
         System.out.println("Dashboard:");
         print(main.findViewById(R.id.fragment), "  ");
 
