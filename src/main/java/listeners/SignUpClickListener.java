@@ -6,9 +6,9 @@ import android.os.Build;
 import android.view.View;
 
 import app.online.tanzania.radio1.R;
-import callbacks.ActivityLoadListener;
 import androidx.core.content.ContextCompat;
 import app.home3.LoginTask;
+import delegate.DelegateHolder;
 import dialogs.DialogUtil;
 
 import java.io.File;
@@ -166,9 +166,9 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 : activity.helper.getAPIRequest("user_register", 0, "", "", "", "", "", activity.etName.getText().toString(),
                                 activity.etEmail.getText().toString(), activity.etPhone.getText().toString(), activity.gender, activity.etPassword.getText().toString(),
                                 "", "Normal", new File(activity.imagePath));
-                        // The outcome reaches the activity through ActivityLoadListener built with
+                        // The outcome reaches the activity through DelegateHolder built with
                         // index 17.
-                        new LoginTask(new ActivityLoadListener(activity, 17), requestBody).execute(new String[0]);
+                        new LoginTask(new DelegateHolder(activity, 17), requestBody).execute(new String[0]);
                     } else {
                         // Without a network nothing is sent and the form keeps its values.
                         DialogUtil.showMessage(activity, activity.getResources().getString(R.string.err_internet_not_connected));

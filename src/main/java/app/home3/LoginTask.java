@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import network.HttpClientUtils;
 
+import br.AccountListener;
 import callback.LoginListener;
 
 import okhttp3.RequestBody;
@@ -24,11 +25,20 @@ public final class LoginTask extends AsyncTask {
 	public String user_gender = "";
 	public String profile_image = "";
 	public String user_phone = "";
+	public String email = "";
 	public final LoginListener listener;
+	public AccountListener account;
 	public final RequestBody request;
 
 	public LoginTask(final LoginListener callback, final RequestBody source) {
 		listener = callback;
+		request = source;
+	}
+
+	/** The sign-up's user_register call: the reply goes to account, with the user's email. */
+	public LoginTask(final AccountListener callback, final RequestBody source) {
+		listener = null;
+		account = callback;
 		request = source;
 	}
 
@@ -53,6 +63,7 @@ public final class LoginTask extends AsyncTask {
 					user_phone = json_obj.getString("user_phone");
 					user_gender = json_obj.getString("user_gender");
 					profile_image = json_obj.getString("profile_img");
+					email = json_obj.optString("email");
 				}
 				message = json_obj.getString("MSG");
 			}
@@ -66,13 +77,21 @@ public final class LoginTask extends AsyncTask {
 	@Override
 	public final void onPostExecute(Object object) {
         String s = (String) object;
-		listener.onSignInComplete(s, status, message, user_id, user_name, user_gender, user_phone, profile_image);
+		if (account != null) {
+			account.onEnd(s, status, message, user_id, user_name, email);
+		} else {
+			listener.onSignInComplete(s, status, message, user_id, user_name, user_gender, user_phone, profile_image);
+		}
 		super.onPostExecute(s);
 	}
 
 	@Override
 	public final void onPreExecute() {
-		listener.onStart();
+		if (account != null) {
+			account.onStart();
+		} else {
+			listener.onStart();
+		}
 		super.onPreExecute();
 	}
 }

@@ -72,14 +72,24 @@ public class AccountsTest extends AppTest {
         Intent intent = shadowOf(signIn).getNextStartedActivity();
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
         ((EditText) signUp.findViewById(R.id.et_signup_name)).setText("Baraka");
-        ((EditText) signUp.findViewById(R.id.et_signup_email)).setText("baraka@example.com");
+        ((EditText) signUp.findViewById(R.id.et_signup_email)).setText("asha@example.com");
         ((EditText) signUp.findViewById(R.id.et_signup_phone)).setText("0700000002");
         ((EditText) signUp.findViewById(R.id.et_signup_password)).setText("pass22");
         ((EditText) signUp.findViewById(R.id.et_signup_cpassword)).setText("pass22");
         signUp.findViewById(R.id.rb_signup_male).performClick();
         signUp.findViewById(R.id.tv_signup_btn).performClick();
+        // a used email is refused on the email field
+        await(() -> signUp.etEmail.getError() != null);
+        assertEquals("Email already used", signUp.etEmail.getError().toString());
+        assertTrue(!signUp.isFinishing());
+
+        signUp.etEmail.setText("baraka@example.com");
+        signUp.findViewById(R.id.tv_signup_btn).performClick();
         await(signUp::isFinishing);
         assertEquals("Register successfully", ShadowToast.getTextOfLatestToast());
+        Intent back = shadowOf(signUp).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         JsonObject user = server.data.getAsJsonArray("users").get(1).getAsJsonObject();
         assertEquals("baraka@example.com", user.get("email").getAsString());
         assertEquals("Male", user.get("user_gender").getAsString());
