@@ -36,7 +36,7 @@ public final class SignInCallback implements LoginListener {
         activity.loadingDialog.dismiss();
         if (result.equals("1")) {
             if (status.equals("1")) {
-                activity.settings.setLoginDetails(userId, userName, userPhone, "", userGender, profileImage,
+                activity.settings.setLoginDetails(userId, userName, userPhone, activity.auth.getCurrentUser().getEmail(), userGender, profileImage,
                         authId, remember, "", "Google");
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.settings.editor;
                 editor.putBoolean("firstopen", false);

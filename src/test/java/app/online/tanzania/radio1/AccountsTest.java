@@ -223,5 +223,6 @@ public class AccountsTest extends AppTest {
         SharedPref pref = new SharedPref(main);
         assertTrue(pref.isLogged());
         assertEquals("2", pref.getUserId());
+        assertEquals("juma@example.com", pref.getEmail());
     }
 }
