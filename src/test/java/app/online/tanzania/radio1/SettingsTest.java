@@ -132,8 +132,8 @@ public class SettingsTest extends AppTest {
         settings.findViewById(R.id.ll_about).performClick();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, started(settings, AboutUsActivity.class))
                 .setup().get();
-        assertTrue(((TextView) about.findViewById(R.id.tv_about_version)).getText().toString()
-                .startsWith(about.getString(R.string.app_name)));
+        assertEquals(about.getString(R.string.app_name) + " 1.0",
+                ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
 
         int[] rows = {R.id.ll_privacy, R.id.ll_terms, R.id.ll_privacy_data};
         String[] pages = {"privacy_policy.php", "terms.php", "policy/account_delete_request.php"};
