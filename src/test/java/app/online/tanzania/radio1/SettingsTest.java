@@ -95,11 +95,17 @@ public class SettingsTest extends AppTest {
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(white, again.darkButton.getCurrentTextColor());
-        assertFalse(white == again.classicButton.getCurrentTextColor());
+        // the dark screen's text is white too: Classic shows unchosen by its border
+        assertEquals(R.drawable.btn_border_bg, shadowOf(again.classicButton.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.dark, shadowOf(again.darkModeImage.getDrawable()).getCreatedFromResId());
+        assertTrue(again.getResources().getConfiguration().isNightModeActive());
 
         main.pause().resume();
         assertFalse(AppConfig.isRecreateNeeded);
+
+        again.classicButton.performClick();
+        assertFalse(Robolectric.buildActivity(SettingActivity.class).setup().get()
+                .getResources().getConfiguration().isNightModeActive());
     }
 
     @Test
