@@ -7,7 +7,7 @@ import models.RadioStation;
 /**
  * Global state shared by the screens, the player and the ads. Every other name of this class
  * (app.config.AppConfig, appconfig.AppConfig, settings.AppConfig, app.state.AppConfig, wq.Config,
- * callback.Callback, state.AppState) points here; see /work/notes/names.md for the field names.
+ * callback.Callback, state.AppState) points here.
  */
 public class AppConfig {
 
