@@ -4,6 +4,7 @@ import a.CommonBase
 import app.alsara.ApplovinRewarded
 import app.alsara.WortiseInterstitial
 import ac.UnmatchedBranchException
+import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.content.SharedPreferences
@@ -187,6 +188,7 @@ import app.net.ContentInfoWrapper
 import app.net.UrlScheme
 import vr.CenterBase
 import vr.RadiusSpec
+import app.template.TemplateHub
 import app.template.TemplateStorage
 import config.AppConfig
 import x0.ContentPayload
@@ -608,8 +610,14 @@ class DelegateHolder : OnUserEarnedRewardListener, ResultObserver<Any?>, Continu
      * ads. Other results change nothing.
      */
     override fun onEnd(success: String, verifyStatus: String, message: String) {
-        // Kind 22 is the billing transaction report (TemplateHub): its reply needs nothing here.
+        // Kind 22 is the billing transaction report (TemplateHub): once the server has the purchase,
+        // the subscription is recorded where the premium gate and the ad loads read it.
         if (kind == 22) {
+            if (success == "1" && verifyStatus == "1") {
+                AppConfig.isSubscribed = true
+                ((target as TemplateHub).guard as Activity).getSharedPreferences("setting_app", 0).edit()
+                    .putBoolean("isSubscribed", true).putBoolean("isAds", false).apply()
+            }
             return
         }
         if (success == "1") {

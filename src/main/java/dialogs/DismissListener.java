@@ -1,9 +1,13 @@
 package dialogs;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
+import lantevik.landalia.activity.BillingSubscribeActivity;
+
 /**
- * "No" button of the premium dialog: closes the shared dialog.
+ * Subscribe button of the premium dialog: closes the shared dialog and opens the plans screen.
  */
 public final class DismissListener implements View.OnClickListener {
 
@@ -20,5 +24,7 @@ public final class DismissListener implements View.OnClickListener {
         if (DialogUtil.dialog != null) {
             DialogUtil.dialog.dismiss();
         }
+        Activity host = (Activity) activity;
+        host.startActivity(new Intent(host, BillingSubscribeActivity.class));
     }
 }

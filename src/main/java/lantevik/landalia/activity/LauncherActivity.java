@@ -12,6 +12,8 @@ import app.dispatch4.DispatchWrapper;
 import app.home3.LauncherTask;
 import app.online.tanzania.radio1.R;
 
+import config.AppConfig;
+
 import helpers.AdConfigHelper;
 import helpers.AppHelper;
 import listeners.DialogClickListener;
@@ -38,6 +40,8 @@ public class LauncherActivity extends AppCompatActivity {
             appOpenManager = new AppOpenManager();
         }
         appOpenManager.context = getApplicationContext();
+        // A subscription recorded after a purchase holds across restarts.
+        AppConfig.isSubscribed = getSharedPreferences("setting_app", MODE_PRIVATE).getBoolean("isSubscribed", false);
         if (!appOpenManager.isAdAvailable()) {
             // With no ad held this starts a load, when consent allows.
             appOpenManager.showAd(this);

@@ -30,6 +30,7 @@ import app.radio.listeners.SearchRadioFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.BillingConnectorActivity;
 import lantevik.landalia.activity.BillingSubscribeActivity;
+import lantevik.landalia.activity.LauncherActivity;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
 import models.RadioStation;
@@ -108,6 +109,7 @@ public class BillingTest extends AppTest {
         assertEquals("Billing is unavailable at the moment.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.transactions.size());
         assertFalse(AppConfig.isSubscribed);
+        assertFalse(screen.getSharedPreferences("setting_app", Context.MODE_PRIVATE).getBoolean("isSubscribed", false));
     }
 
     @Test
@@ -127,6 +129,10 @@ public class BillingTest extends AppTest {
         assertEquals("GPA.1234-5678", sent.get("description").getAsString());
         assertEquals("Google Play", sent.get("name").getAsString());
         assertEquals("1", sent.get("user_id").getAsString());
+        // The server has it: the subscription is recorded, for the premium gate and against ads.
+        await(() -> AppConfig.isSubscribed);
+        assertTrue(billing.getSharedPreferences("setting_app", Context.MODE_PRIVATE).getBoolean("isSubscribed", false));
+        assertFalse(billing.getSharedPreferences("setting_app", Context.MODE_PRIVATE).getBoolean("isAds", true));
     }
 
     private SearchRadioFragment searchRadios(String query) {
@@ -160,7 +166,7 @@ public class BillingTest extends AppTest {
     }
 
     @Test
-    public void aPremiumStationShowsThePremiumDialogUnlessSubscribed() {
+    public void aPremiumStationShowsThePremiumDialogUntilAPlanIsBought() {
         premium("1");
         SearchRadioFragment search = searchRadios("dar");
         View row = search.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_radio_list);
@@ -169,12 +175,28 @@ public class BillingTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.tv_dialog_no));
         assertNull(startedService());
-        dialog.findViewById(R.id.tv_dialog_no).performClick();
+        dialog.findViewById(R.id.iv_dialog_close).performClick();
         assertFalse(dialog.isShowing());
 
-        AppConfig.isSubscribed = true;
+        // Its second button leads to the plans.
+        row.performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        TextView subscribe = dialog.findViewById(R.id.tv_dialog_no);
+        assertEquals("Subscribe", subscribe.getText().toString());
+        subscribe.performClick();
+        assertFalse(dialog.isShowing());
+        Intent plans = shadowOf(search.requireActivity()).getNextStartedActivity();
+        assertEquals(BillingSubscribeActivity.class.getName(), plans.getComponent().getClassName());
+
+        // Billing reports the purchase (the test's own call) and the server takes it: the station plays, also after a restart.
+        Intent buy = new Intent(RuntimeEnvironment.getApplication(), BillingConnectorActivity.class).putExtra("product_id", "radio_monthly");
+        Robolectric.buildActivity(BillingConnectorActivity.class, buy).setup().get()
+                .onProductsPurchased("radio_monthly", "Monthly", "2.99", "GPA.1234-5678");
+        await(() -> AppConfig.isSubscribed);
+        AppConfig.isSubscribed = false;
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        assertTrue(AppConfig.isSubscribed);
         row.performClick();
         Intent play = startedService();
         assertEquals(PlayerService.class.getName(), play.getComponent().getClassName());
