@@ -130,8 +130,12 @@ public final class BackendServer {
             return status(data.get("app_status").getAsString(), data.get("app_message").getAsString());
         }
         switch (method) {
-            case "app_details":
-                return status(data.get("app_status").getAsString(), data.get("app_message").getAsString());
+            case "app_details": {
+                // The app's ad settings come in the status row.
+                JsonArray details = status(data.get("app_status").getAsString(), data.get("app_message").getAsString());
+                data.getAsJsonObject("ads").entrySet().forEach(e -> details.get(0).getAsJsonObject().add(e.getKey(), e.getValue()));
+                return details;
+            }
             case "home": {
                 JsonObject home = new JsonObject();
                 home.add("slider", data.getAsJsonArray("banners"));

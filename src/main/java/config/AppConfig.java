@@ -48,7 +48,7 @@ public class AppConfig {
     public static Boolean isSubscribed = false;
     public static int rewardCredit = 1;
 
-    // Ads.
+    // Ads: set at launch from the backend's app details (tasks.LoadTask).
     public static String adNetwork = "admob";
     public static String appOpenAdNetwork = "admob";
     public static Boolean appOpenAdShown = false;
@@ -56,19 +56,24 @@ public class AppConfig {
     public static int nativeAdPos = 6;
     public static boolean interstitialEnabled = false;
     public static boolean rewardedEnabled = false;
+    public static String admobBannerId = "";
     public static String admobNativeId = "";
     public static String admobInterstitialId = "";
     public static String admobRewardedId = "";
     public static String admobAppOpenId = "";
+    public static String applovinBannerId = "";
     public static String applovinNativeId = "";
     public static String applovinInterstitialId = "";
     public static String applovinRewardedId = "";
     public static String applovinAppOpenId = "";
+    public static String wortiseBannerId = "";
     public static String wortiseNativeId = "";
     public static String wortiseInterstitialId = "";
     public static String wortiseRewardedId = "";
     public static String wortiseAppOpenId = "";
+    public static String unityBannerId = "";
     public static String unityInterstitialId = "";
     public static String unityRewardedId = "";
+    public static String yandexBannerId = "";
     public static String yandexInterstitialId = "";
 }

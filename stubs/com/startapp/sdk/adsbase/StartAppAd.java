@@ -36,4 +36,8 @@ public class StartAppAd extends Ad {
         listener.adNotDisplayed(this);
         return false;
     }
+
+    /** No ad is shown here, so the video never completes. */
+    public void setVideoListener(VideoListener listener) {
+    }
 }

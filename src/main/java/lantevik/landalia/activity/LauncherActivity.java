@@ -27,7 +27,7 @@ public class LauncherActivity extends AppCompatActivity {
     public View loadingView;
     public AppHelper appHelper;
 
-    // The app-open ad lives as long as the app: loaded while the backend is asked, shown before MainActivity.
+    // The app-open ad lives as long as the app: loaded once the backend has answered, shown before MainActivity.
     public static AppOpenManager appOpenManager;
 
     @Override
@@ -42,10 +42,6 @@ public class LauncherActivity extends AppCompatActivity {
         appOpenManager.context = getApplicationContext();
         // A subscription recorded after a purchase holds across restarts.
         AppConfig.isSubscribed = getSharedPreferences("setting_app", MODE_PRIVATE).getBoolean("isSubscribed", false);
-        if (!appOpenManager.isAdAvailable()) {
-            // With no ad held this starts a load, when consent allows.
-            appOpenManager.showAd(this);
-        }
 
         AdConfigHelper helper = new AdConfigHelper(this);
         if (helper.isNetworkAvailable()) {
@@ -72,9 +68,11 @@ public class LauncherActivity extends AppCompatActivity {
 
     /** Opens the main screen and closes this one. */
     public void proceed() {
-        if (appOpenManager.isAdAvailable()) {
-            // The ad covers the launcher; its close opens MainActivity.
-            appOpenManager.showAd(this);
+        boolean held = appOpenManager.isAdAvailable();
+        // A held ad covers the launcher and its close opens MainActivity. With none held this starts
+        // a load for the network the backend named (when consent allows), which a later start shows.
+        appOpenManager.showAd(this);
+        if (held) {
             return;
         }
         Intent intent = new Intent(this, MainActivity.class);

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdSize: a banner's size in dp (called members only).
+package com.google.android.gms.ads;
+
+public final class AdSize {
+
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    public AdSize(int width, int height) {
+    }
+}
