@@ -48,7 +48,7 @@ public class AppConfig {
     public static Boolean isSubscribed = false;
     public static int rewardCredit = 1;
 
-    // Ads: set at launch from the backend's app details (tasks.LoadTask).
+    // Ads: set at launch from the backend's app details (app.home3.LauncherTask).
     public static String adNetwork = "admob";
     public static String appOpenAdNetwork = "admob";
     public static Boolean appOpenAdShown = false;

@@ -13,8 +13,6 @@ import app.home.MediaListAdapter;
 import app.radio.bridge.TypedDelegate;
 import callback.RecorderCallback;
 import callbacks.StatusListener;
-import config.AppConfig;
-import helpers.AdConfigHelper;
 import lantevik.landalia.activity.LauncherActivity;
 import lantevik.landalia.activity.RecorderActivity;
 import listeners.Mp3FileFilter;
@@ -26,8 +24,7 @@ import okhttp3.RequestBody;
 /**
  * Background tasks of the screens. With a listener and a request it sends a status-only call
  * (favourite, report, rating, profile, password, suggestion, transaction) and hands the reply's
- * success and MSG to the listener. With the launcher it reads the ad settings from the app's
- * details ("app_details") and then opens the main screen. With the recorder
+ * success and MSG to the listener. With the launcher it opens the main screen. With the recorder
  * screen it lists the saved recordings, newest first.
  */
 public class LoadTask extends AsyncTask {
@@ -82,40 +79,7 @@ public class LoadTask extends AsyncTask {
             }
             return "1";
         }
-        if (type == LAUNCH) {
-            // The ad settings come with the app's details; without an answer the ones held stay.
-            try {
-                JSONObject row = new JSONObject(HttpClientUtils.fetchResponse(new AdConfigHelper(activity).getAPIRequest("app_details",
-                        0, "", "", "", "", "", "", "", "", "", "", "", "", null))).getJSONArray("LANTEVIK_APP").getJSONObject(0);
-                AppConfig.adNetwork = row.optString("ad_network", AppConfig.adNetwork);
-                AppConfig.appOpenAdNetwork = row.optString("app_open_ad_network", AppConfig.appOpenAdNetwork);
-                AppConfig.interstitialEnabled = row.optBoolean("interstitial_ad", AppConfig.interstitialEnabled);
-                AppConfig.rewardedEnabled = row.optBoolean("rewarded_ad", AppConfig.rewardedEnabled);
-                AppConfig.isNativeAd = row.optBoolean("native_ad", AppConfig.isNativeAd);
-                AppConfig.nativeAdPos = row.optInt("native_ad_position", AppConfig.nativeAdPos);
-                AppConfig.admobBannerId = row.optString("admob_banner_id", AppConfig.admobBannerId);
-                AppConfig.admobNativeId = row.optString("admob_native_id", AppConfig.admobNativeId);
-                AppConfig.admobInterstitialId = row.optString("admob_interstitial_id", AppConfig.admobInterstitialId);
-                AppConfig.admobRewardedId = row.optString("admob_rewarded_id", AppConfig.admobRewardedId);
-                AppConfig.admobAppOpenId = row.optString("admob_app_open_id", AppConfig.admobAppOpenId);
-                AppConfig.applovinBannerId = row.optString("applovin_banner_id", AppConfig.applovinBannerId);
-                AppConfig.applovinNativeId = row.optString("applovin_native_id", AppConfig.applovinNativeId);
-                AppConfig.applovinInterstitialId = row.optString("applovin_interstitial_id", AppConfig.applovinInterstitialId);
-                AppConfig.applovinRewardedId = row.optString("applovin_rewarded_id", AppConfig.applovinRewardedId);
-                AppConfig.applovinAppOpenId = row.optString("applovin_app_open_id", AppConfig.applovinAppOpenId);
-                AppConfig.wortiseBannerId = row.optString("wortise_banner_id", AppConfig.wortiseBannerId);
-                AppConfig.wortiseNativeId = row.optString("wortise_native_id", AppConfig.wortiseNativeId);
-                AppConfig.wortiseInterstitialId = row.optString("wortise_interstitial_id", AppConfig.wortiseInterstitialId);
-                AppConfig.wortiseRewardedId = row.optString("wortise_rewarded_id", AppConfig.wortiseRewardedId);
-                AppConfig.wortiseAppOpenId = row.optString("wortise_app_open_id", AppConfig.wortiseAppOpenId);
-                AppConfig.unityBannerId = row.optString("unity_banner_id", AppConfig.unityBannerId);
-                AppConfig.unityInterstitialId = row.optString("unity_interstitial_id", AppConfig.unityInterstitialId);
-                AppConfig.unityRewardedId = row.optString("unity_rewarded_id", AppConfig.unityRewardedId);
-                AppConfig.yandexBannerId = row.optString("yandex_banner_id", AppConfig.yandexBannerId);
-                AppConfig.yandexInterstitialId = row.optString("yandex_interstitial_id", AppConfig.yandexInterstitialId);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        if (type != STATUS) {
             return "1";
         }
         try {
