@@ -1,8 +1,7 @@
 package listeners;
 
-import app.landalia.home.CategoriesFragment;
 import app.landalia.home.CollectionFragment;
-import app.landalia.home.CountriesFragment;
+import app.landalia.home.GridListFragment;
 import app.radio.listeners.PagingScrollListener;
 
 import lantevik.landalia.activity.RadioByActivity;
@@ -30,14 +29,10 @@ public final class DelayedAction implements Runnable {
                 activity.loadRadios();
                 break;
             }
-            case 12: {
-                CategoriesFragment fragment = (CategoriesFragment) listener.owner;
-                fragment.isScroll = true;
-                fragment.loadData();
-                break;
-            }
+            case 12:
             case 13: {
-                CountriesFragment fragment = (CountriesFragment) listener.owner;
+                // The categories and countries screens.
+                GridListFragment fragment = (GridListFragment) listener.owner;
                 fragment.isScroll = true;
                 fragment.loadData();
                 break;
