@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,10 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import config.AppConfig;
+import models.CategoryItem;
+import models.CountryItem;
+import models.PodcastItem;
+import models.RadioStation;
 import lantevik.landalia.activity.LauncherActivity;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
@@ -57,6 +63,7 @@ public abstract class AppTest {
         AppConfig.playPos = 0;
         AppConfig.isPlayed = false;
         AppConfig.isSubscribed = false;
+        AppConfig.searchText = "";
         EventBus.getDefault().removeAllStickyEvents();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
@@ -124,7 +131,7 @@ public abstract class AppTest {
     }
 
     /** Launcher, then MainActivity with the dashboard from the backend replacement, laid out on a phone-sized window. */
-    protected void launchMain() {
+    protected MainActivity launchMain() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
@@ -134,6 +141,50 @@ public abstract class AppTest {
         RecyclerView home = main.findViewById(R.id.rv_home);
         await(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
         layout(main);
+        return main;
+    }
+
+    /** The dashboard row whose title reads title; its "view all" is clicked. */
+    protected static void viewAll(MainActivity main, String title) {
+        RecyclerView home = main.findViewById(R.id.rv_home);
+        for (int position = 0; position < home.getAdapter().getItemCount(); position++) {
+            home.scrollToPosition(position);
+            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            home.layout(0, 0, 1080, 20000);
+            RecyclerView.ViewHolder holder = home.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                TextView rowTitle = holder.itemView.findViewById(R.id.tv_home_title);
+                if (rowTitle != null && title.contentEquals(rowTitle.getText())) {
+                    holder.itemView.findViewById(R.id.ll_home_view_all).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Whether a text view under view reads text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The names of the list's stations, podcasts, categories and countries, each followed by '|'. */
+    protected static String names(List<?> items) {
+        StringBuilder out = new StringBuilder();
+        for (Object o : items) {
+            if (o instanceof RadioStation) out.append(((RadioStation) o).name).append('|');
+            else if (o instanceof PodcastItem) out.append(((PodcastItem) o).name).append('|');
+            else if (o instanceof CategoryItem) out.append(((CategoryItem) o).name).append('|');
+            else if (o instanceof CountryItem) out.append(((CountryItem) o).name).append('|');
+        }
+        return out.toString();
     }
 
     /** Lays the activity's window out as on a phone screen. */

@@ -16,7 +16,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Subscription plans and purchase, the premium gate and play credits. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest extends AppTest {
-
-    @Before
-    public void freshState() {
-        AppConfig.searchText = "";
-    }
 
     @After
     public void notSubscribed() {

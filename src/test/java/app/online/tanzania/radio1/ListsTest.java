@@ -11,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import app.landalia.home.CategoriesFragment;
 import app.landalia.home.CountriesFragment;
@@ -26,8 +24,6 @@ import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RadioByActivity;
-import models.CategoryItem;
-import models.CountryItem;
 import models.RadioStation;
 import prefs.SharedPref;
 
@@ -38,18 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Categories, countries, radio lists by type and podcast episodes, each reached from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest extends AppTest {
-
-    @Before
-    public void clearSearch() {
-        AppConfig.searchText = "";
-    }
-
-    private static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView home = main.findViewById(R.id.rv_home);
-        await(() -> home.getAdapter() != null);
-        return main;
-    }
 
     private static <T extends Fragment> T openFromDrawer(MainActivity main, int item, Class<T> type) {
         main.navigationView.getMenu().performIdentifierAction(item, 0);
@@ -63,36 +47,15 @@ public class ListsTest extends AppTest {
         return type.cast(found[0]);
     }
 
-    private static String names(List<?> items) {
-        StringBuilder out = new StringBuilder();
-        for (Object o : items) {
-            if (o instanceof CategoryItem) out.append(((CategoryItem) o).name);
-            else if (o instanceof CountryItem) out.append(((CountryItem) o).name);
-            else if (o instanceof RadioStation) out.append(((RadioStation) o).name);
-            out.append('|');
-        }
-        return out.toString();
-    }
-
     private static RadioByActivity open(Intent intent) {
         RadioByActivity activity = Robolectric.buildActivity(RadioByActivity.class, intent).setup().get();
         await(() -> activity.adapter != null || activity.emptyLayout.getVisibility() == View.VISIBLE);
         return activity;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void categoriesFromTheDrawerAreFilteredAndATapOpensTheCategorysRadios() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         CategoriesFragment grid = openFromDrawer(main, R.id.nav_categories, CategoriesFragment.class);
         await(() -> grid.adapter != null);
         assertEquals("News|Music|Sports|Gospel|", names(grid.items));
@@ -123,7 +86,7 @@ public class ListsTest extends AppTest {
 
     @Test
     public void countriesFromTheDrawerOpenTheCountrysRadios() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         CountriesFragment countries = openFromDrawer(main, R.id.nav_countries, CountriesFragment.class);
         await(() -> countries.adapter != null);
         assertEquals("Tanzania|Kenya|Uganda|", names(countries.items));
@@ -144,7 +107,7 @@ public class ListsTest extends AppTest {
             extra.addProperty("radio_title", "Extra " + i);
             server.data.getAsJsonArray("radios").add(extra);
         }
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         CategoriesFragment categories = openFromDrawer(main, R.id.nav_categories, CategoriesFragment.class);
         await(() -> categories.adapter != null);
         row(categories.recyclerView, 1).findViewById(R.id.ll_cat).performClick();
@@ -166,7 +129,7 @@ public class ListsTest extends AppTest {
 
     @Test
     public void aHomeBannerOpensItsRadios() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         RecyclerView home = main.findViewById(R.id.rv_home);
         View banner = row(home, 0);
         View[] page = new View[1];
@@ -196,7 +159,7 @@ public class ListsTest extends AppTest {
     public void favouritesFromTheDrawerShowTheUsersFavourites() {
         // The stored user fields are encrypted with an AndroidKeyStore key: the host provides the key store.
         AndroidKeyStoreProvider.install();
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         SharedPref prefs = new SharedPref(main);
         prefs.setLoginDetails("1", "Asha", "0700000001", "asha@example.com", "Female", "", "", false, "", "Normal");
         prefs.setIsLogged(true);
@@ -209,7 +172,7 @@ public class ListsTest extends AppTest {
 
     @Test
     public void anUnauthorizedAnswerInAListShowsUnauthorizedAccess() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         server.data.addProperty("app_status", "-1");
         server.data.addProperty("app_message", "This app is not allowed");
         openFromDrawer(main, R.id.nav_categories, CategoriesFragment.class);

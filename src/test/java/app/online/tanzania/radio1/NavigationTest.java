@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,11 +29,9 @@ import app.landalia.home.CountriesFragment;
 import app.landalia.home.HomeSectionFragment;
 import app.landalia.home.LatestFragment;
 import app.radio.listeners.SearchCountriesFragment;
-import lantevik.landalia.activity.LauncherActivity;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.SettingActivity;
 import lantevik.landalia.activity.SignInActivity;
-import config.AppConfig;
 import screens.RecentlyFragment;
 import screens.TrendingFragment;
 
@@ -45,18 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest extends AppTest {
-
-    /** The app's start: the launcher checks the backend and opens MainActivity with its dashboard. */
-    private MainActivity startMain() {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        RecyclerView home = main.findViewById(R.id.rv_home);
-        await(() -> home.getAdapter() != null && home.getChildCount() > 0);
-        return main;
-    }
-
     /** The shown fragment with this tag, once its list shows rows. */
     private static <T extends Fragment> T shown(MainActivity main, String tag, Class<T> type) {
         Fragment[] found = new Fragment[1];
@@ -114,7 +99,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void drawerListItemsOpenTheirScreensWithTheServersData() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
 
         drawer(main, R.id.nav_latest);
         LatestFragment latest = shown(main, main.getString(R.string.latest), LatestFragment.class);
@@ -146,7 +131,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void drawerScreenItemsOpenTheirActivities() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         drawer(main, R.id.nav_fav);
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), login.getComponent().getClassName());
@@ -161,7 +146,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void latestPagesOnScroll() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         main.latestToggle.performClick();
         LatestFragment latest = shown(main, main.getString(R.string.latest), LatestFragment.class);
         assertEquals(10, latest.items.size());
@@ -173,7 +158,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void bottomTogglesSwitchFragmentsAndBadges() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         assertEquals("Home|Latest|Trending|Categories|Recently Played", main.homeToggle.getText() + "|"
                 + main.latestToggle.getText() + "|" + main.mostToggle.getText() + "|" + main.categoryToggle.getText() + "|"
                 + main.restoreToggle.getText());
@@ -196,30 +181,9 @@ public class NavigationTest extends AppTest {
         assertTrue(main.homeToggle.isActive());
         assertFalse(main.restoreToggle.isActive());
     }
-
-    /** The dashboard row whose title reads title; its "view all" is clicked. */
-    private static void viewAll(MainActivity main, String title) {
-        RecyclerView home = main.findViewById(R.id.rv_home);
-        for (int position = 0; position < home.getAdapter().getItemCount(); position++) {
-            home.scrollToPosition(position);
-            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            home.layout(0, 0, 1080, 20000);
-            RecyclerView.ViewHolder holder = home.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                TextView rowTitle = holder.itemView.findViewById(R.id.tv_home_title);
-                if (rowTitle != null && title.contentEquals(rowTitle.getText())) {
-                    holder.itemView.findViewById(R.id.ll_home_view_all).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     @Test
     public void viewAllOfARadioSectionListsItsRadios() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         viewAll(main, "Music for you");
         HomeSectionFragment section = shown(main, main.getString(R.string.radio), HomeSectionFragment.class);
         List<String> texts = texts(section);
@@ -231,7 +195,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void viewAllOfPodcastsShowsTheCollectionGrid() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         viewAll(main, "Podcasts");
         CollectionFragment collection = shown(main, main.getString(R.string.podcasts), CollectionFragment.class);
         assertShows(texts(collection), "Swahili Stories");
@@ -259,7 +223,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void toggleThreeOpensTheCategoriesScreen() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         main.categoryToggle.performClick();
         CategoriesFragment categories = shown(main, main.getString(R.string.categories), CategoriesFragment.class);
         assertShows(texts(categories), "News", "Music", "Sports", "Gospel");
@@ -271,7 +235,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void drawerCountriesOpensTheCountriesScreen() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         tapDrawerRow(main, main.getString(R.string.countries));
         CountriesFragment countries = shown(main, main.getString(R.string.countries), CountriesFragment.class);
         assertShows(texts(countries), "Tanzania", "Kenya", "Uganda");
@@ -284,8 +248,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void theCountriesSearchBoxOpensTheCountrySearch() {
-        AppConfig.searchText = "";
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         drawer(main, R.id.nav_countries);
         CountriesFragment countries = shown(main, main.getString(R.string.countries), CountriesFragment.class);
         countries.queryListener.onQueryTextSubmit("ken");
@@ -305,7 +268,7 @@ public class NavigationTest extends AppTest {
                 section.getAsJsonObject().add("ids", ids);
             }
         }
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         viewAll(main, "Browse categories");
         CategoriesFragment categories = shown(main, main.getString(R.string.categories), CategoriesFragment.class);
         assertShows(texts(categories), "Music", "Gospel");
@@ -324,7 +287,7 @@ public class NavigationTest extends AppTest {
             server.data.getAsJsonArray("categories").add(extra);
         }
         int total = server.data.getAsJsonArray("categories").size();
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         main.categoryToggle.performClick();
         CategoriesFragment categories = shown(main, main.getString(R.string.categories), CategoriesFragment.class);
         assertEquals(10, categories.items.size());
@@ -345,7 +308,7 @@ public class NavigationTest extends AppTest {
 
     @Test
     public void backClosesDrawerThenPanelThenHistoryThenAsksToExit() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         main.latestToggle.performClick();
         shown(main, main.getString(R.string.latest), LatestFragment.class);
 

@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.List;
 
 import app.landalia.home.CollectionFragment;
 import app.landalia.home.HomeSectionFragment;
@@ -43,31 +40,16 @@ import lantevik.landalia.activity.PodcastsByActivity;
 import lantevik.landalia.activity.RadioByActivity;
 import model.HomeSection;
 import models.CategoryItem;
-import models.CountryItem;
-import models.PodcastItem;
 import models.RadioStation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The toolbar's search boxes: the dashboard's opens SearchFragment's result sections, the lists' open their search lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTest {
-
-    @Before
-    public void clearSearch() {
-        AppConfig.searchText = "";
-    }
-
-    private static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView home = main.findViewById(R.id.rv_home);
-        await(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 0);
-        return main;
-    }
 
     /** Types query into the toolbar's search box of the shown screen and submits it. */
     private static void search(MainActivity main, String query) {
@@ -101,29 +83,8 @@ public class SearchTest extends AppTest {
         return search;
     }
 
-    private static SearchFragment searchFromDashboard(String query) {
-        return searchFromDashboard(startMain(), query);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static String names(List<?> items) {
-        StringBuilder out = new StringBuilder();
-        for (Object o : items) {
-            if (o instanceof RadioStation) out.append(((RadioStation) o).name).append('|');
-            else if (o instanceof PodcastItem) out.append(((PodcastItem) o).name).append('|');
-            else if (o instanceof CategoryItem) out.append(((CategoryItem) o).name).append('|');
-            else if (o instanceof CountryItem) out.append(((CountryItem) o).name).append('|');
-        }
-        return out.toString();
+    private SearchFragment searchFromDashboard(String query) {
+        return searchFromDashboard(launchMain(), query);
     }
 
     /** The bound row at position, after laying the list out at the given height. */
@@ -176,25 +137,6 @@ public class SearchTest extends AppTest {
         assertTrue(shows(search.emptyContainer, search.getString(R.string.err_no_data_found)));
     }
 
-    private static void viewAll(MainActivity main, String title) {
-        RecyclerView home = main.findViewById(R.id.rv_home);
-        for (int position = 0; position < home.getAdapter().getItemCount(); position++) {
-            home.scrollToPosition(position);
-            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            home.layout(0, 0, 1080, 20000);
-            RecyclerView.ViewHolder holder = home.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                TextView rowTitle = holder.itemView.findViewById(R.id.tv_home_title);
-                if (rowTitle != null && title.contentEquals(rowTitle.getText())) {
-                    holder.itemView.findViewById(R.id.ll_home_view_all).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
     @Test
     public void theRadioSectionsSearchBoxListsTheMatchingRadios() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -235,7 +177,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void theDashboardsSearchBoxOpensTheResultsWhichSearchAgainAndBackReturnsToTheDashboard() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         DashboardFragment dashboard = shown(main, DashboardFragment.class);
         SearchFragment search = searchFromDashboard(main, "dar morning");
         assertEquals("dar%20morning", AppConfig.searchText);
@@ -253,7 +195,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void viewAllOfEachResultSectionOpensItsSearchList() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         // "u" matches a radio, a category, a country and a podcast.
         SearchFragment search = searchFromDashboard(main, "u");
         assertEquals(4, search.items.size());
@@ -285,7 +227,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void tappingAResultInASectionPlaysTheRadioOrOpensItsList() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         SearchFragment search = searchFromDashboard(main, "u");
 
         row(section(search, "Radio").findViewById(R.id.rv_home_cat), 0, 600).findViewById(R.id.rl_radio_home).performClick();
@@ -314,7 +256,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void thePodcastGridsSearchBoxListsTheMatchingPodcastsAndATapOpensOne() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         viewAll(main, "Podcasts");
         shown(main, CollectionFragment.class);
         search(main, "stories");
@@ -340,7 +282,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void theLatestListsSearchBoxListsTheMatchingRadiosAndATapPlaysOne() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_latest, 0);
         shown(main, LatestFragment.class);
         search(main, "mo");
@@ -359,7 +301,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void scrollingToTheEndOfTheRadioResultsLoadsTheNextPage() {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         main.navigationView.getMenu().performIdentifierAction(R.id.nav_latest, 0);
         shown(main, LatestFragment.class);
         // "a" matches all 12 radios: a page holds 10.
@@ -384,7 +326,7 @@ public class SearchTest extends AppTest {
             podcast.addProperty("podcast_image", "http://{host}/media/pod1.png");
             all.add(podcast);
         }
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         SearchFragment search = searchFromDashboard(main, "stories");
         section(search, "Podcasts").findViewById(R.id.ll_home_view_all).performClick();
         SearchPodcastsFragment podcasts = shown(main, SearchPodcastsFragment.class);
@@ -399,7 +341,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void theRetryRowReloadsTheResultsOnceTheBackendAnswersAgain() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         server.stop();
         SearchFragment search = searchFromDashboard(main, "dar");
         await(() -> search.emptyContainer.getVisibility() == View.VISIBLE);
@@ -419,7 +361,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void thePodcastSearchsRetryRowReloadsItsList() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = launchMain();
         SearchFragment search = searchFromDashboard(main, "stories");
         server.stop();
         section(search, "Podcasts").findViewById(R.id.ll_home_view_all).performClick();
