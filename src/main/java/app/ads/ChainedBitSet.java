@@ -170,6 +170,11 @@ public final class ChainedBitSet implements CueTimeline, MediaInput, MediaOutput
                 // trigger a flush.
                 int read = inputStream.read(bArr, i2, 8192 - i2);
                 if (read == -1) {
+                    if (i2 > 0) {
+                        task.item.onWrite();
+                        randomAccessFile.seek(j);
+                        randomAccessFile.write(bArr, 0, i2);
+                    }
                     // Marked complete only for whole-file items whose file length equals the
                     // expected end; success is reported either way.
                     if (task.item.isWholeFile() && j2 == task.dataFile.length()) {
@@ -206,6 +211,7 @@ public final class ChainedBitSet implements CueTimeline, MediaInput, MediaOutput
                     randomAccessFile.write(bArr, 0, i2);
                 } catch (Throwable th2) {
                     th2.printStackTrace();
+                    throw th2;
                 }
                 // j advances by each flushed chunk, so consecutive chunks land back to back from
                 // the start offset.
