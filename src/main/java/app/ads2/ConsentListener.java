@@ -15,9 +15,15 @@ public final class ConsentListener implements
         UserMessagingPlatform.OnConsentFormLoadFailureListener {
 
     public final ConsentHost host;
+    private final boolean retried;
 
     public ConsentListener(ConsentHost host) {
+        this(host, false);
+    }
+
+    private ConsentListener(ConsentHost host, boolean retried) {
         this.host = host;
+        this.retried = retried;
     }
 
     @Override
@@ -42,9 +48,11 @@ public final class ConsentListener implements
 
     @Override
     public void onConsentFormLoadFailure(FormError formError) {
-        // Every load failure starts another load at once, with no count or delay.
-        UserMessagingPlatform.loadConsentForm(host.activity,
-                new ConsentListener( host),
-                new ConsentListener( host));
+        // A first load failure starts one more load at once; a further failure ends the flow.
+        if (!retried) {
+            UserMessagingPlatform.loadConsentForm(host.activity,
+                    new ConsentListener( host, true),
+                    new ConsentListener( host, true));
+        }
     }
 }
