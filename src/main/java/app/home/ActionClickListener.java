@@ -63,12 +63,10 @@ public class ActionClickListener implements View.OnClickListener {
                 MediaListAdapter adapter = (MediaListAdapter) this.adapter;
                 List<NotificationItem> items = adapter.items;
 
-                // This check uses the bound position, and it admits position equal to size. The
-                // lookup below uses the holder's current position.
-                if (position<=items.size()) {
-                    // The position is read at click time because rows may have shifted since
-                    // binding.
-                    int newPosition = holder.getAbsoluteAdapterPosition();
+                // The position is read at click time because rows may have shifted since
+                // binding. The check admits only a current position inside the list.
+                int newPosition = holder.getAbsoluteAdapterPosition();
+                if (newPosition >= 0 && newPosition < items.size()) {
                     // When there is no network, only a toast is shown and nothing is removed.
                     if (Boolean.TRUE.equals(((AdConfigHelper) adapter.primaryHelper).isNetworkAvailable())) {
 
