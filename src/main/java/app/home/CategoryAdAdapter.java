@@ -216,7 +216,7 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter  {
                                 // been loaded.
                                 if (ads.size() >= 5) {
                                     Random random = new Random();
-                                    i = random.nextInt(ads.size() - 1);
+                                    i = random.nextInt(ads.size());
                                     NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
                                     NativeAd nativeAd = (NativeAd) ads.get(i);
                                     bindNativeAd(nativeAd, adView);
