@@ -92,25 +92,22 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             RecyclerView recyclerView = categoryRowHolder.recyclerView;
             app.home2.HomeSectionAdapter categoryAdapter = new app.home2.HomeSectionAdapter(0, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).categories);
             recyclerView.setAdapter(categoryAdapter);
-            // The number passed here and to ViewAllClickListener is the same per kind: 0 for
-            // categories, 1 for countries, 2 for podcasts and 3 for radio.
-            recyclerView.addOnItemTouchListener(new ItemTouchListener(this.context, new ItemTouchCallback(this, holder, 0)));
+            // The number passed to ItemTouchCallback in onCreateViewHolder and to ViewAllClickListener
+            // is the same per kind: 0 for categories, 1 for countries, 2 for podcasts and 3 for radio.
             categoryRowHolder.viewAll.setOnClickListener(new ViewAllClickListener(this, 0));
         } else if (holder instanceof CountryRowHolder) {
             CountryRowHolder countryRowHolder = (CountryRowHolder) holder;
             countryRowHolder.title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
             app.home2.HomeSectionAdapter countryAdapter = new app.home2.HomeSectionAdapter(1, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).countries);
             countryRowHolder.recyclerView.setAdapter(countryAdapter);
-            countryRowHolder.recyclerView.addOnItemTouchListener(new ItemTouchListener(this.context, new ItemTouchCallback(this, holder, 1)));
             countryRowHolder.viewAll.setOnClickListener(new ViewAllClickListener(this, 1));
         } else if (holder instanceof PodcastRowHolder) {
             PodcastRowHolder podcastRowHolder = (PodcastRowHolder) holder;
             podcastRowHolder.title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
             app.home2.HomeSectionAdapter podcastAdapter = new app.home2.HomeSectionAdapter(2, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).podcasts);
             podcastRowHolder.recyclerView.setAdapter(podcastAdapter);
-            podcastRowHolder.recyclerView.addOnItemTouchListener(new ItemTouchListener(this.context, new ItemTouchCallback(this, holder, 2)));
             podcastRowHolder.viewAll.setOnClickListener(new ViewAllClickListener(this, 2));
-        } else if ((holder instanceof RadioRowHolder) && this.radioAdapter == null) {
+        } else if (holder instanceof RadioRowHolder) {
             RadioRowHolder radioRowHolder = (RadioRowHolder) holder;
             radioRowHolder.title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
             SecondaryListAdapter adapter = new SecondaryListAdapter(this.context, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).items, Boolean.valueOf(false), new EventRouter(this, holder, false));
@@ -131,6 +128,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             recyclerViewHolder.viewAll = (LinearLayout) inflate.findViewById(R.id.ll_home_view_all);
             recyclerViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(viewGroup.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerViewHolder.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            recyclerViewHolder.recyclerView.addOnItemTouchListener(new ItemTouchListener(this.context, new ItemTouchCallback(this, recyclerViewHolder, 0)));
             return recyclerViewHolder;
         } else if (i == 2) {
             View inflate2 = BundleFactory.inflate(viewGroup, R.layout.layout_home_ui_categories, viewGroup, false);
@@ -140,6 +138,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             countryRowHolder.viewAll = (LinearLayout) inflate2.findViewById(R.id.ll_home_view_all);
             countryRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(viewGroup.getContext(), LinearLayoutManager.HORIZONTAL, false));
             countryRowHolder.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            countryRowHolder.recyclerView.addOnItemTouchListener(new ItemTouchListener(this.context, new ItemTouchCallback(this, countryRowHolder, 1)));
             return countryRowHolder;
         } else if (i == 3) {
             View inflate3 = BundleFactory.inflate(viewGroup, R.layout.layout_home_ui_categories, viewGroup, false);
@@ -149,6 +148,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
             podcastRowHolder.viewAll = (LinearLayout) inflate3.findViewById(R.id.ll_home_view_all);
             podcastRowHolder.recyclerView.setLayoutManager(new LinearLayoutManager(viewGroup.getContext(), LinearLayoutManager.HORIZONTAL, false));
             podcastRowHolder.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            podcastRowHolder.recyclerView.addOnItemTouchListener(new ItemTouchListener(this.context, new ItemTouchCallback(this, podcastRowHolder, 2)));
             return podcastRowHolder;
         } else if (i == 4) {
             View inflate4 = BundleFactory.inflate(viewGroup, R.layout.layout_home_ui_categories, viewGroup, false);
