@@ -190,7 +190,7 @@ public final class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (adsLoaded) {
                             if (loadedAds.size() >= 5) {
                                 Random random = new Random();
-                                int randomNumber = random.nextInt(loadedAds.size() - 1);
+                                int randomNumber = random.nextInt(loadedAds.size());
 
                                 NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
 
