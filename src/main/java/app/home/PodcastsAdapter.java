@@ -203,7 +203,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
             // The pause state needs three things: playback is running, radio mode is off, and the
             // station at AppConfig.playPos has this row's id. The playPos check runs first because
             // of short-circuit evaluation.
-            boolean set_pause = play_index && AppConfig.playPos <= holder.getAdapterPosition()
+            boolean set_pause = play_index && AppConfig.playPos >= 0 && AppConfig.playPos < AppConfig.playlist.size()
                     && ((RadioStation) AppConfig.playlist.get(AppConfig.playPos)).id.equals(((RadioStation) items.get(position)).id)
                     && Boolean.TRUE.equals(!AppConfig.isRadio);
             if (set_pause){
