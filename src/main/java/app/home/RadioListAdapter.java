@@ -211,7 +211,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter {
 
             // Highlighted only while the service is playing a radio whose id matches this row's
             // item. The current entry must exist at playPosition in playList, or get throws.
-            if (PlayerService.isPlaying() && AppConfig.playPos <= holder.getAbsoluteAdapterPosition()
+            if (PlayerService.isPlaying()
                     && ((RadioStation) AppConfig.playlist.get(AppConfig.playPos)).id.equals(((RadioStation) items.get(position)).id)
                     && Boolean.TRUE.equals(AppConfig.isRadio)) {
                 holder.equalizer.setVisibility(View.VISIBLE);
