@@ -103,21 +103,18 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
             HomeSectionAdapter sectionAdapter = new HomeSectionAdapter(0, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).categories);
             ((CategoryHolder) holder).list.setAdapter(sectionAdapter);
-            ((CategoryHolder) holder).list.addOnItemTouchListener(new listener.ItemTouchListener(context, new HomeItemCallback(this, holder, 0)));
             ((CategoryHolder) holder).viewAll.setOnClickListener(new HomeClickListener(this, holder, 0));
         } else if (holder instanceof CountriesHolder) {
             ((CountriesHolder) holder).title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
 
             HomeSectionAdapter sectionAdapter = new HomeSectionAdapter(1, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).countries);
             ((CountriesHolder) holder).list.setAdapter(sectionAdapter);
-            ((CountriesHolder) holder).list.addOnItemTouchListener(new listener.ItemTouchListener(context, new HomeItemCallback(this, holder, 2)));
             ((CountriesHolder) holder).viewAll.setOnClickListener(new HomeClickListener(this, holder, 1));
         } else if (holder instanceof PodcastsHolder) {
             ((PodcastsHolder) holder).title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
 
             HomeSectionAdapter sectionAdapter = new HomeSectionAdapter(2, ((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).podcasts);
             ((PodcastsHolder) holder).list.setAdapter(sectionAdapter);
-            ((PodcastsHolder) holder).list.addOnItemTouchListener(new listener.ItemTouchListener(context, new HomeItemCallback(this, holder, 3)));
             ((PodcastsHolder) holder).viewAll.setOnClickListener(new HomeClickListener(this, holder, 2));
         } else if (holder instanceof RadioHolder) {
             ((RadioHolder) holder).title.setText(((HomeSection) this.items.get(holder.getAbsoluteAdapterPosition())).title);
@@ -145,7 +142,6 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             recentAdapter.context = context;
             recentAdapter.items = ((HomeSection)items.get(holder.getAbsoluteAdapterPosition())).items;
             ((RecentHolder) holder).list.setAdapter(recentAdapter);
-            ((RecentHolder) holder).list.addOnItemTouchListener(new listener.ItemTouchListener(context, new HomeItemCallback(this, holder, 1)));
             ((RecentHolder) holder).viewAll.setOnClickListener(new ViewAllListener(this, 0));
 
         } else if (holder instanceof AdHolder) {
@@ -183,6 +179,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             View view = BundleFactory.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
             CategoryHolder categoryHolder = new CategoryHolder(view);
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
+            categoryHolder.list.addOnItemTouchListener(new listener.ItemTouchListener(context, new HomeItemCallback(this, categoryHolder, 0)));
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
             categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -192,6 +189,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             View view = BundleFactory.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
             CountriesHolder categoryHolder = new CountriesHolder(view);
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
+            categoryHolder.list.addOnItemTouchListener(new listener.ItemTouchListener(context, new HomeItemCallback(this, categoryHolder, 2)));
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
             categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -201,6 +199,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             View view = BundleFactory.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
             PodcastsHolder categoryHolder = new PodcastsHolder(view);
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
+            categoryHolder.list.addOnItemTouchListener(new listener.ItemTouchListener(context, new HomeItemCallback(this, categoryHolder, 3)));
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
             categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -211,6 +210,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             View view = BundleFactory.inflate(parent, R.layout.layout_home_ui_categories, parent, false);
             RecentHolder categoryHolder = new RecentHolder(view);
             categoryHolder.list = view.findViewById(R.id.rv_home_cat);
+            categoryHolder.list.addOnItemTouchListener(new listener.ItemTouchListener(context, new HomeItemCallback(this, categoryHolder, 1)));
             categoryHolder.title = view.findViewById(R.id.tv_home_title);
             categoryHolder.viewAll = view.findViewById(R.id.ll_home_view_all);
             categoryHolder.list.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));

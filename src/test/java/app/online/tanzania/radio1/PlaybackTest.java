@@ -39,6 +39,7 @@ import lantevik.landalia.activity.PodcastsByActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,7 +173,11 @@ public class PlaybackTest extends AppTest {
         launchMain();
         RecyclerView home = main.findViewById(R.id.rv_home);
         home.scrollToPosition(7);
+        row(home, 7);
+        // The rows are bound again, as when scrolled back into view; a tap still opens one screen.
+        home.getAdapter().notifyDataSetChanged();
         RecyclerView podcasts = row(home, 7).findViewById(R.id.rv_home_cat);
+        shadowOf(main).clearNextStartedActivities();
         View first = row(podcasts, 0);
         float x = first.getLeft() + first.getWidth() / 2f, y = first.getTop() + first.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
@@ -180,6 +185,7 @@ public class PlaybackTest extends AppTest {
         podcasts.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PodcastsByActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
         ActivityController<PodcastsByActivity> screen = Robolectric.buildActivity(PodcastsByActivity.class, next).setup();
         screens.add(screen);
         PodcastsByActivity episodes = screen.get();
