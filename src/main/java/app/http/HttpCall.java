@@ -46,11 +46,12 @@ public final class HttpCall implements Cloneable {
     }
 
     public final HttpResponse executeRequest(MultiHandler multiHandler) {
+        HttpURLConnection httpURLConnection = null;
         try {
             n3_2 requestData = (n3_2) multiHandler.secondary;
             // Headers, timeouts and method must all be set on the connection before its output
             // stream is opened or it connects.
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(((HttpUrl) requestData.c).url().toString()).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(((HttpUrl) requestData.c).url().toString()).openConnection();
             Map headers = (Map) requestData.b;
             if (headers != null && headers.size() > 0) {
                 // Each value is added separately, so a header with several values is sent several
@@ -88,14 +89,17 @@ public final class HttpCall implements Cloneable {
                 // body.
                 if ("POST".equalsIgnoreCase((String) requestData.d)) {
                     OutputStream outputStream = httpURLConnection.getOutputStream();
-                    if (hasByteBody((RequestBody) requestData.g)) {
-                        outputStream.write(((RequestBody) requestData.g).bytes);
-                    } else if (hasStringBody((RequestBody) requestData.g)) {
-                        // getBytes() uses the platform default charset.
-                        outputStream.write(((RequestBody) requestData.g).text.getBytes());
+                    try {
+                        if (hasByteBody((RequestBody) requestData.g)) {
+                            outputStream.write(((RequestBody) requestData.g).bytes);
+                        } else if (hasStringBody((RequestBody) requestData.g)) {
+                            // getBytes() uses the platform default charset.
+                            outputStream.write(((RequestBody) requestData.g).text.getBytes());
+                        }
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
                     }
-                    outputStream.flush();
-                    outputStream.close();
                 }
             }
             httpURLConnection.connect();
@@ -110,6 +114,9 @@ public final class HttpCall implements Cloneable {
             httpResponse.connection = httpURLConnection;
             return httpResponse;
         } catch (Exception e) {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
             // Every failure surfaces as an IOException carrying only the message; the finally
             // block always drops this call from runningCalls.
             throw sneakyThrow(new IOException(e.getMessage()));
@@ -155,6 +162,8 @@ public final class HttpCall implements Cloneable {
                 return executeRequest(multiHandler);
             } catch (Throwable th) {
                 throw new IOException(th.getMessage());
+            } finally {
+                ((CopyOnWriteArrayList) this.dispatcher.runningCalls).remove(this);
             }
         }
         ((CopyOnWriteArrayList) this.dispatcher.runningCalls).remove(this);
