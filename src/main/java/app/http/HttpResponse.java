@@ -46,7 +46,13 @@ public final class HttpResponse extends Response {
         try {
             if (this.connection != null) {
                 // Builds a body only to close it, which closes the stream and disconnects.
-                getBody().close();
+                // When no body can be opened, the connection is disconnected directly.
+                ResponseBody responseBody = getBody();
+                if (responseBody != null) {
+                    responseBody.close();
+                } else {
+                    this.connection.disconnect();
+                }
             }
         } catch (Exception unused) {
         }
