@@ -32,11 +32,12 @@ public final class ResponseBody implements Closeable {
                 stringBuffer.append(new StringBuilder(String.valueOf(readLine)).append("\n").toString());
             }
             String stringBuffer2 = stringBuffer.toString();
-            // Closes and disconnects only after a full read; any failure returns an empty string
-            // instead.
+            // Closes and disconnects after a full read or a failure; any failure returns an empty
+            // string instead.
             close();
             return stringBuffer2;
         } catch (Exception unused) {
+            close();
             return "";
         }
     }
