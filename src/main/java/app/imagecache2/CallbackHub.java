@@ -332,8 +332,8 @@ public final class CallbackHub implements
                                 collection.recycler.setAdapter(nativeAdAdapter2);
                                 collection.updateVisibility();
                                 if (AdConfigHelper.isEnabled(collection.requireContext(),
-                                        "category_native") && AppConfig.adNetwork.equals("admob")
-                                        || AppConfig.adNetwork.equals("meta") && collection.items.size() >= 10)
+                                        "category_native") && (AppConfig.adNetwork.equals("admob")
+                                        || AppConfig.adNetwork.equals("meta")) && collection.items.size() >= 10)
                                 {
                                     AdLoader.Builder builder = new AdLoader.Builder(collection.requireContext(), AppConfig.admobNativeId);
                                     Bundle bundle = new Bundle();
