@@ -97,7 +97,7 @@ public class HomeSectionFragment extends Fragment {
         // Requires an arguments bundle; a null bundle throws here. A missing "id" gives null, and
         // concat then throws a NullPointerException.
         categoryId = getArguments().getString("id");
-        sectionKey = sectionKey.concat(categoryId);
+        sectionKey = "homesec".concat(categoryId);
 
         items = new ArrayList<>();
         emptyContainer = rootView.findViewById(R.id.fl_empty);
