@@ -135,6 +135,7 @@ class EventRouter : SqlQuery, p0_2, HttpCallback, ParametrizedSerializerCache, R
     var source: Any? = null
 
     @JvmField
+    @Volatile
     var target: Any? = null
 
     constructor() {}
