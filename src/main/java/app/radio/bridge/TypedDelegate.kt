@@ -257,6 +257,7 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
             // under RTL or direction 1 under LTR, right otherwise.
             view.offsetLeftAndRight(if (direction == 0 && isRtl != 0 || direction == 1 && isRtl == 0) -view.width else view.width)
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false
