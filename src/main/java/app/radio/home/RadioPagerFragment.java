@@ -26,7 +26,7 @@ public class RadioPagerFragment extends Fragment {
      */
     public static void playPosition(RadioPagerFragment fragment, int position) {
         AppConfig.isPlayed = true;
-        if (!AppConfig.addedFrom.equals("radiopager")) {
+        if (!AppConfig.addedFrom.equals("radiopager") || !AppConfig.playlist.equals(fragment.items)) {
             AppConfig.playlist.clear();
             AppConfig.playlist.addAll(fragment.items);
             AppConfig.addedFrom = "radiopager";
