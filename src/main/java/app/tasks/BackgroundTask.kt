@@ -147,13 +147,14 @@ class BackgroundTask : Runnable {
             17 -> (target!! as RetryTimerTask).onTimer()
             18 -> {
                 val task = target!! as w3_2
-                // This loop has no exit, so the thread running it stays on this queue. remove()
-                // blocks until a reference is enqueued.
+                // This loop exits only when the thread is interrupted, so until then the thread
+                // running it stays on this queue. remove() blocks until a reference is enqueued.
                 while (true) {
                     try {
                         task.k((task.f as ReferenceQueue<*>).remove() as CleanableReference)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
