@@ -1105,7 +1105,9 @@ public final class TemplateManager implements androidx.appcompat.app.ActionBarDr
                     KeyStore.SecretKeyEntry entry = new KeyStore.SecretKeyEntry(generated);
                     KeyStore store = helper.loadLocalKeyStore();
                     store.setEntry("1Stepcloser!", entry, new KeyStore.PasswordProtection(null));
-                    store.store(new FileOutputStream(helper.keyStoreFile), helper.keyStorePassword);
+                    try (FileOutputStream out = new FileOutputStream(helper.keyStoreFile)) {
+                        store.store(out, helper.keyStorePassword);
+                    }
                     key = generated;
                 } catch (NoSuchAlgorithmException | CertificateException | KeyStoreException | IOException e) {
                     ErrorLog.report(e);
