@@ -11,10 +11,12 @@ import java.lang.reflect.InvocationTargetException
 object MainHandlers {
     @Volatile private var choreographer: Choreographer? = null
 
+    @Volatile var mainHolder: HandlerHolder? = null
+        private set
+
     init {
         // Builds the main-thread holder once; a failure leaves it null.
-        @Suppress("UNUSED_VARIABLE")
-        val mainHolder: HandlerHolder? =
+        mainHolder =
             runCatching {
                 HandlerHolder(
                     asyncHandler(Looper.getMainLooper()),
