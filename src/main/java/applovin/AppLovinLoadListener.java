@@ -64,7 +64,7 @@ public final class AppLovinLoadListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        closed();
+        onAdHidden(ad);
     }
 
     private void closed() {
