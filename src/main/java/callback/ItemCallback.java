@@ -29,6 +29,10 @@ public final class ItemCallback implements HomeItemListener {
     /** Premium station: spends one play credit, or offers a rewarded ad that grants credits. */
     @Override
     public void onItemClick(int position) {
+        if (!adapter.adManager.isNetworkAvailable()) {
+            Toast.makeText(adapter.context, adapter.context.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
+            return;
+        }
         SharedPref credits = adapter.imageLoader;
         credits.load(AppConfig.loadingText);
         if (credits.getCredit() != 0) {
