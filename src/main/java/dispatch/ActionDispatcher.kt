@@ -320,13 +320,12 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, Sea
     }
 
     /**
-     * Reports the item as handled only when a listener exists.
+     * Reports the listener's result, or false when no listener exists.
      */
     override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
         val listener = (payload as n3_2).g as PopupMenu.OnMenuItemClickListener?
         if (listener != null) {
-            listener.onMenuItemClick(item)
-            return true
+            return listener.onMenuItemClick(item)
         }
         return false
     }
