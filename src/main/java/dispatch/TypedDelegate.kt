@@ -542,6 +542,7 @@ class TypedDelegate : StatusListener,
                 // allocation.
                 input.destroy()
                 output.destroy()
+                script.destroy()
                 return blurred
             }
         }
