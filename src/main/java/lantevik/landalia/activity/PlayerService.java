@@ -258,6 +258,10 @@ public class PlayerService extends Service implements Player.Listener {
         } else {
             stopForeground(true);
         }
+        if (loader != null) {
+            loader.cancel(NOTIFICATION_ID);
+            loader = null;
+        }
         stopSelf();
     }
 
