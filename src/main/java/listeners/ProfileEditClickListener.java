@@ -78,6 +78,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // Old errors are cleared so that only the first failing check below shows one.
                 this.activity.editName.setError(null);
                 this.activity.editEmail.setError(null);
+                this.activity.editPassword.setError(null);
                 this.activity.editConfirmPassword.setError(null);
                 // Checks run in order and stop at the first failure, focusing that field: empty
                 // name, empty email, password ending in a space, then password and confirmation
@@ -86,7 +87,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     this.activity.editName.setError(this.activity.getString(R.string.err_cannot_empty));
                     this.activity.editName.requestFocus();
                 } else if (this.activity.editEmail.getText().toString().trim().isEmpty()) {
-                    this.activity.editEmail.setError(this.activity.getString(R.string.err_password));
+                    this.activity.editEmail.setError(this.activity.getString(R.string.err_cannot_empty));
                     this.activity.editEmail.requestFocus();
                 } else if (this.activity.editPassword.getText().toString().endsWith(" ")) {
                     this.activity.editPassword.setError(this.activity.getString(R.string.err_pass_end_space));
