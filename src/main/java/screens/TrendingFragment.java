@@ -124,10 +124,10 @@ public class TrendingFragment extends Fragment implements RadioClickListener {
         }
     }
 
-    /** Queues this list (when another list is queued) and plays the row. */
+    /** Queues this list (when another list or other rows are queued) and plays the row. */
     public void playItem(int position) {
         AppConfig.isPlayed = true;
-        if (!AppConfig.addedFrom.equals(sectionType())) {
+        if (!AppConfig.addedFrom.equals(sectionType()) || !AppConfig.playlist.equals(items)) {
             AppConfig.playlist.clear();
             AppConfig.playlist.addAll(items);
             AppConfig.addedFrom = sectionType();
