@@ -44,7 +44,7 @@ class LabelDrawable(@JvmField val config: LabelStyle) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun setAlpha(i: Int) {}
