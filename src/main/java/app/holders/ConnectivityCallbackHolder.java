@@ -42,8 +42,8 @@ public final class ConnectivityCallbackHolder implements RadioClickListener {
     @Override
     public void onPremiumClick(int position) {
         if (homeAdapter.imageLoader.getCredit() != 0) {
-            homeAdapter.imageLoader.updateCredit();
             if (play(position)) {
+                homeAdapter.imageLoader.updateCredit();
                 Toast.makeText(homeAdapter.context, "Your Total Credit (" + homeAdapter.imageLoader.getCredit() + ")", Toast.LENGTH_SHORT).show();
             }
         } else {

@@ -481,16 +481,15 @@ class EventRouter : SqlQuery, p0_2, HttpCallback, ParametrizedSerializerCache, R
 
     /**
      * With no credit left, playback waits for a rewarded credit through showRewardedAd. Otherwise
-     * one credit is consumed before the network check, so it is spent even when the no-connection
-     * message is shown.
+     * one credit is consumed once the network check passes; offline only the message is shown.
      */
     override fun onItemClick(position: Int) {
         val adapter = target as HomeSectionAdapter
         val credits = adapter.adLoadListener.getCredit()
         val holder = source as RecyclerView.ViewHolder
         if (credits != 0) {
-            adapter.adLoadListener.updateCredit()
             if (adapter.categoryListener.isNetworkAvailable()) {
+                adapter.adLoadListener.updateCredit()
                 AppConfig.isPlayed = true
                 val key = "home" + (adapter.items[holder.absoluteAdapterPosition] as HomeSection).id
                 // The playlist is replaced only when the section changes. Tapping another station

@@ -350,12 +350,12 @@ class ResourceHolder(@JvmField var owner: Any?, @JvmField var state: Any?) : Ima
         val holder = owner as RecyclerView.ViewHolder
 
         // With zero credits, a credit is requested and play does not start here. Otherwise one
-        // credit is consumed before the network check, and the toast shows the count after
+        // credit is consumed once the network check passes, and the toast shows the count after
         // consuming.
         if (currentCoin != 0) {
             val currentWeek = adapter.imageLoader
-            currentWeek.updateCredit()
             if (adapter.adManager.isNetworkAvailable()) {
+                currentWeek.updateCredit()
                 AppConfig.isRadio = true
 
                 val key = "home" + (adapter.items[holder.absoluteAdapterPosition] as HomeSection).id

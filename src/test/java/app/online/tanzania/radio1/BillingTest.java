@@ -3,6 +3,8 @@ package app.online.tanzania.radio1;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -212,6 +214,14 @@ public class BillingTest extends AppTest {
             if (title != null && "Music for you".contentEquals(title.getText())) section = home.getChildAt(i).findViewById(R.id.rv_home_cat);
         }
         View station = section.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_radio_home);
+
+        // Offline the tap only says so, and the credit stays.
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        station.performClick();
+        assertEquals(main.getString(R.string.err_internet_not_connected), ShadowToast.getTextOfLatestToast());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
 
         station.performClick();
         assertNotNull(startedService());
