@@ -493,12 +493,10 @@ class DispatchingAdapter : ActionBarDrawerToggle.Delegate, PresenterCallback, a1
                             fragment.adapter = adapter
                             fragment.recyclerView.adapter = adapter
                             fragment.updateEmptyView()
-                            // && binds tighter than ||, so ads load when the category_native flag
-                            // is on with the "admob" network, or with the "meta" network once the
-                            // list holds at least 10 entries; the flag is not checked on the
-                            // "meta" path.
-                            if (AdConfigHelper.isEnabled(fragment.requireContext(), "category_native") && AppConfig.adNetwork == "admob"
-                                || AppConfig.adNetwork == "meta" && fragment.items.size >= 10) {
+                            // Ads load when the category_native flag is on with the "admob" or
+                            // "meta" network once the list holds at least 10 entries.
+                            if (AdConfigHelper.isEnabled(fragment.requireContext(), "category_native") && (AppConfig.adNetwork == "admob"
+                                || AppConfig.adNetwork == "meta") && fragment.items.size >= 10) {
                                 val builder = AdLoader.Builder(fragment.requireContext(), AppConfig.admobNativeId)
                                 val bundle = Bundle()
                                 val request = if (AppConfig.adNetwork == "admob") {
