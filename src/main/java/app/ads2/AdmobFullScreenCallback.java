@@ -61,6 +61,13 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         manager.admobAd = null;
         manager.showing = false;
+        // As after a close, the launcher moves on to MainActivity.
+        if (activity instanceof LauncherActivity) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+            activity.finish();
+        }
         // A failed show leaves appOpenAdShown as it was. A reload follows when consent is
         // obtained, not required or unknown.
         int consentStatus = UserMessagingPlatform.getConsentInformation(manager.context).getConsentStatus();

@@ -82,6 +82,13 @@ public final class WortiseFullScreenListener implements AppOpenAd.Listener{
     public void onAppOpenFailedToShow(AppOpenAd appOpenAd, AdError adError) {
         manager.wortiseAd = null;
         manager.showing = false;
+        // As after a close, the launcher moves on to MainActivity.
+        if (activity instanceof LauncherActivity) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+            activity.finish();
+        }
         // A failed show leaves appOpenAdShown unchanged. A new load starts when consent is
         // obtained, not required or unknown.
         int consentStatus = UserMessagingPlatform.getConsentInformation(manager.context).getConsentStatus();

@@ -577,6 +577,14 @@ public final class TemplateHub implements androidx.appcompat.app.ActionBarDrawer
         AppOpenManager appOpenManager = (AppOpenManager) this.cache;
         appOpenManager.startAppAd = null;
         appOpenManager.showing = false;
+        Activity activity = (Activity) this.target;
+        // As after a close, the launcher moves on to the main activity.
+        if (activity instanceof LauncherActivity) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+            activity.finish();
+        }
         int consentStatus = UserMessagingPlatform.getConsentInformation(appOpenManager.context).getConsentStatus();
         if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
             appOpenManager.loadAd2((Activity) this.target);
