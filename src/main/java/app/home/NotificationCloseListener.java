@@ -36,7 +36,12 @@ public final class NotificationCloseListener implements View.OnClickListener, St
             Toast.makeText(adapter.context, adapter.context.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
             return;
         }
-        String id = ((NotificationItem) adapter.items.get(holder.getAbsoluteAdapterPosition())).id;
+        // A row already removed (a second quick tap) has no position left and sends nothing.
+        int current = holder.getAbsoluteAdapterPosition();
+        if (current < 0 || current >= adapter.items.size()) {
+            return;
+        }
+        String id = ((NotificationItem) adapter.items.get(current)).id;
         String userId = ((SharedPref) adapter.secondaryHelper).getUserId();
         new LoadTask(this, helper.getAPIRequest("remove_notification", 0, id, "", "", "", userId,
                 "", "", "", "", "", "", "", null)).execute();

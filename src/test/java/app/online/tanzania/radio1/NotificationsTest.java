@@ -87,6 +87,9 @@ public class NotificationsTest extends AppTest {
         first.itemView.findViewById(R.id.rl_not_close).performClick();
         await(() -> screen.notifications.size() == Math.min(total, 10) - 1);
         assertTrue(note.getAsJsonArray("removed_by").contains(new com.google.gson.JsonPrimitive("1")));
+        // A second tap on the removed row, as in a quick double tap, removes nothing more.
+        first.itemView.findViewById(R.id.rl_not_close).performClick();
+        assertEquals(Math.min(total, 10) - 1, screen.notifications.size());
     }
 
     @Test
