@@ -280,9 +280,9 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, Sea
                     fragment.categoryAdapter?.notifyDataSetChanged()
                     fragment.loadCategories()
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT. The current list stays untouched.
+                    // The current list stays untouched.
                     Toast.makeText(fragment.activity,
-                        fragment.resources.getString(R.string.err_internet_not_connected), 0).show()
+                        fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
                 }
                 return true
             }
@@ -297,7 +297,7 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, Sea
                     fragment.fetchPodcasts()
                 } else {
                     Toast.makeText(fragment.activity,
-                        fragment.resources.getString(R.string.err_internet_not_connected), 0).show()
+                        fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
                 }
                 return true
             }
@@ -312,7 +312,7 @@ internal class ActionDispatcher : LoaderFactory, MenuCallback, TimedEntries, Sea
                     fragment.fetchRadios()
                 } else {
                     Toast.makeText(fragment.activity,
-                        fragment.resources.getString(R.string.err_internet_not_connected), 0).show()
+                        fragment.resources.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show()
                 }
                 return true
             }

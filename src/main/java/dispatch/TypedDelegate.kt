@@ -258,7 +258,7 @@ class TypedDelegate : StatusListener,
                     val list1 = AppConfig.playlist as ArrayList<RadioStation>
                     list1[nsoftsPlayerActivity.songPager.currentItem].isFavourite = message == "Added to Favourite"
                     nsoftsPlayerActivity.updateFavIcon(list1[nsoftsPlayerActivity.songPager.currentItem].isFavourite)
-                    Toast.makeText(nsoftsPlayerActivity, message, 0).show()
+                    Toast.makeText(nsoftsPlayerActivity, message, Toast.LENGTH_SHORT).show()
                 } else {
                     ToastHelper.show(nsoftsPlayerActivity, app.online.tanzania.radio1.R.string.err_server_not_connected, nsoftsPlayerActivity, 0)
                 }
@@ -293,7 +293,7 @@ class TypedDelegate : StatusListener,
                         }
                         AppConfig.isProfileUpdate = true
                         profileEditActivity.finish()
-                        Toast.makeText(profileEditActivity, message, 0).show()
+                        Toast.makeText(profileEditActivity, message, Toast.LENGTH_SHORT).show()
                     } else if (message.contains("Email address already used")) {
                         profileEditActivity.editEmail.error = message
                         profileEditActivity.editEmail.requestFocus()
@@ -318,7 +318,7 @@ class TypedDelegate : StatusListener,
                     builder.setPositiveButton(okText, listener)
                     builder.create().show()
                 } else {
-                    Toast.makeText(suggestionActivity, suggestionActivity.getString(app.online.tanzania.radio1.R.string.err_server_not_connected), 0).show()
+                    Toast.makeText(suggestionActivity, suggestionActivity.getString(app.online.tanzania.radio1.R.string.err_server_not_connected), Toast.LENGTH_SHORT).show()
                 }
             }
         }
@@ -335,7 +335,7 @@ class TypedDelegate : StatusListener,
         } else {
             radioByActivity.prefsManager.updateCredit()
             radioByActivity.playPosition(position)
-            Toast.makeText(radioByActivity, "Your Total Credit (" + radioByActivity.prefsManager.getCredit() + ")", 0).show()
+            Toast.makeText(radioByActivity, "Your Total Credit (" + radioByActivity.prefsManager.getCredit() + ")", Toast.LENGTH_SHORT).show()
         }
     }
 

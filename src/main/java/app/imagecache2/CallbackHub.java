@@ -479,12 +479,12 @@ public final class CallbackHub implements
             if (code.equals("1"))
             {
                 final Activity activity = (Activity) helper.f;
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
         } else
         {
             Context activity2 = (Activity) helper.f;
-            Toast.makeText(activity2, activity2.getString(R.string.err_server_not_connected), 0).show();
+            Toast.makeText(activity2, activity2.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         }
         helper.z();
     }
@@ -502,7 +502,7 @@ public final class CallbackHub implements
             credits.wallet.updateCredit();
             credits.openItem(i);
             Toast.makeText(credits.requireActivity(),
-                    "Your Total Credit (" + credits.wallet.getCredit() + ")", 0).show();
+                    "Your Total Credit (" + credits.wallet.getCredit() + ")", Toast.LENGTH_SHORT).show();
             return;
         }
         credits.rewardHelper.showRewardedAd(i, new TriggerEventHandler(this));

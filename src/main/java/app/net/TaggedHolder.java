@@ -256,8 +256,7 @@ public final class TaggedHolder implements ContentInfoAccessor, SearchView.OnQue
             creditFragment.wallet.updateCredit();
             creditFragment.openItem(i);
             // The total is read after useCredit, so the toast shows the remaining balance.
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(creditFragment.requireActivity(), "Your Total Credit (" + creditFragment.wallet.getCredit() + ")", 0).show();
+            Toast.makeText(creditFragment.requireActivity(), "Your Total Credit (" + creditFragment.wallet.getCredit() + ")", Toast.LENGTH_SHORT).show();
         }
     }
 

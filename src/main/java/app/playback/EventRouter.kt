@@ -504,7 +504,7 @@ class EventRouter : SqlQuery, p0_2, HttpCallback, ParametrizedSerializerCache, R
                 AppConfig.playPos = position
                 adapter.categoryListener.showInterAd(position, adapter.context.getString(R.string.radio))
                 // Shows the count after the credit was consumed.
-                Toast.makeText(adapter.context, "Your Total Credit (" + adapter.adLoadListener.getCredit() + ")", 0).show()
+                Toast.makeText(adapter.context, "Your Total Credit (" + adapter.adLoadListener.getCredit() + ")", Toast.LENGTH_SHORT).show()
             } else {
                 val context = adapter.context
                 ToastHelper.show(context, R.string.err_internet_not_connected, context, 0)

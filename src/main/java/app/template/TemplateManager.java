@@ -440,7 +440,7 @@ public final class TemplateManager implements androidx.appcompat.app.ActionBarDr
             }
             fragment.fetchCountries();
         } else {
-            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.err_internet_not_connected), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
         }
         // true marks the submit as handled even when the device is offline.
         return true;

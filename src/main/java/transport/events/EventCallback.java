@@ -114,13 +114,13 @@ public final class EventCallback implements GuardedTask, RewardCallback, Listene
                         // This branch plays through the helper, while the other branches start
                         // PlayerService directly.
                         helper.showInterAd(AppConfig.playPos, context.getString(R.string.radio));
-                        Toast.makeText(context, "Your Total Credit (" + creditManager.getCredit() + ")", 0).show();
+                        Toast.makeText(context, "Your Total Credit (" + creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show();
                     } else {
                         ToastHelper.show(context, R.string.err_internet_not_connected, context, 0);
                     }
                 } else {
                     // A failed display changes no selection state and only shows a message.
-                    Toast.makeText(adapter.context, "Display Failed", 0).show();
+                    Toast.makeText(adapter.context, "Display Failed", Toast.LENGTH_SHORT).show();
                 }
             }
             case 3 -> {
@@ -147,12 +147,12 @@ public final class EventCallback implements GuardedTask, RewardCallback, Listene
                         Intent intent = new Intent(context, PlayerService.class);
                         intent.setAction("action.ACTION_PLAY");
                         context.startService(intent);
-                        Toast.makeText(context, "Your Total Credit (" + creditManager.getCredit() + ")", 0).show();
+                        Toast.makeText(context, "Your Total Credit (" + creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show();
                     } else {
                         ToastHelper.show(context, R.string.err_internet_not_connected, context, 0);
                     }
                 } else {
-                    Toast.makeText(adapter.context, "Display Failed", 0).show();
+                    Toast.makeText(adapter.context, "Display Failed", Toast.LENGTH_SHORT).show();
                 }
             }
             default -> {
@@ -179,12 +179,12 @@ public final class EventCallback implements GuardedTask, RewardCallback, Listene
                         Intent intent = new Intent(context, PlayerService.class);
                         intent.setAction("action.ACTION_PLAY");
                         context.startService(intent);
-                        Toast.makeText(context, "Your Total Credit (" + creditManager.getCredit() + ")", 0).show();
+                        Toast.makeText(context, "Your Total Credit (" + creditManager.getCredit() + ")", Toast.LENGTH_SHORT).show();
                     } else {
                         ToastHelper.show(context, R.string.err_internet_not_connected, context, 0);
                     }
                 } else {
-                    Toast.makeText(adapter.context, "Display Failed", 0).show();
+                    Toast.makeText(adapter.context, "Display Failed", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -169,7 +169,7 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
                     e.printStackTrace()
                 }
             }
-            Toast.makeText(activity, s1, 0).show()
+            Toast.makeText(activity, s1, Toast.LENGTH_SHORT).show()
         } else {
             ToastHelper.show(activity, R.string.err_server_not_connected, activity, 0)
         }
@@ -285,7 +285,7 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
                         c2.getString(R.string.app_name),
                         s2, EventRouter(this, 18)
                     )
-                    Toast.makeText(c2, s2, 0).show()
+                    Toast.makeText(c2, s2, Toast.LENGTH_SHORT).show()
                 } else {
                     DialogUtil.showMessage(c2, c2.getString(R.string.err_server_not_connected))
                 }
@@ -311,7 +311,7 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
                     // The stored image path is cleared only after a successful save.
                     AppConfig.isProfileUpdate = true
                     c2.imagePath = ""
-                    Toast.makeText(c2, s2, 0).show()
+                    Toast.makeText(c2, s2, Toast.LENGTH_SHORT).show()
                 } else {
                     DialogUtil.showMessage(c2, c2.getString(R.string.err_server_not_connected))
                 }

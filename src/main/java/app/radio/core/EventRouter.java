@@ -157,7 +157,7 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                         0
                     ).show();
                 } else {
-                    Toast.makeText(activity, "Display Failed", 0).show();
+                    Toast.makeText(activity, "Display Failed", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
