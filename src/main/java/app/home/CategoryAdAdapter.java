@@ -92,67 +92,67 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter  {
         if (ad.getBody() == null) {
             View bodyView = view.getBodyView();
             Objects.requireNonNull(bodyView);
-            bodyView.setVisibility(4);
+            bodyView.setVisibility(View.INVISIBLE);
         } else {
             View bodyView = view.getBodyView();
             Objects.requireNonNull(bodyView);
-            bodyView.setVisibility(0);
+            bodyView.setVisibility(View.VISIBLE);
             ((TextView) view.getBodyView()).setText(ad.getBody());
         }
         if (ad.getCallToAction() == null) {
             View callToActionView = view.getCallToActionView();
             Objects.requireNonNull(callToActionView);
-            callToActionView.setVisibility(4);
+            callToActionView.setVisibility(View.INVISIBLE);
         } else {
             View callToActionView = view.getCallToActionView();
             Objects.requireNonNull(callToActionView);
-            callToActionView.setVisibility(0);
+            callToActionView.setVisibility(View.VISIBLE);
             ((Button) view.getCallToActionView()).setText(ad.getCallToAction());
         }
         if (ad.getIcon() == null) {
             View iconView = view.getIconView();
             Objects.requireNonNull(iconView);
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
         } else {
             View iconView = view.getIconView();
             Objects.requireNonNull(iconView);
             ((ImageView) iconView).setImageDrawable(ad.getIcon().getDrawable());
-            view.getIconView().setVisibility(0);
+            view.getIconView().setVisibility(View.VISIBLE);
         }
         if (ad.getPrice() == null) {
             View priceView = view.getPriceView();
             Objects.requireNonNull(priceView);
-            priceView.setVisibility(4);
+            priceView.setVisibility(View.INVISIBLE);
         } else {
             View priceView = view.getPriceView();
             Objects.requireNonNull(priceView);
-            priceView.setVisibility(0);
+            priceView.setVisibility(View.VISIBLE);
             ((TextView) view.getPriceView()).setText(ad.getPrice());
         }
         if (ad.getStore() == null) {
             View storeView = view.getStoreView();
             Objects.requireNonNull(storeView);
-            storeView.setVisibility(4);
+            storeView.setVisibility(View.INVISIBLE);
         } else {
             View storeView = view.getStoreView();
             Objects.requireNonNull(storeView);
-            storeView.setVisibility(0);
+            storeView.setVisibility(View.VISIBLE);
             ((TextView) view.getStoreView()).setText(ad.getStore());
         }
         if (ad.getStarRating() == null) {
             View starRatingView = view.getStarRatingView();
             Objects.requireNonNull(starRatingView);
-            starRatingView.setVisibility(4);
+            starRatingView.setVisibility(View.INVISIBLE);
         } else {
             View starRatingView = view.getStarRatingView();
             Objects.requireNonNull(starRatingView);
             ((RatingBar) starRatingView).setRating(ad.getStarRating().floatValue());
-            view.getStarRatingView().setVisibility(0);
+            view.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (ad.getAdvertiser() == null) {
             View advertiserView = view.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
-            advertiserView.setVisibility(4);
+            advertiserView.setVisibility(View.INVISIBLE);
         } else {
             View advertiserView = view.getAdvertiserView();
             Objects.requireNonNull(advertiserView);

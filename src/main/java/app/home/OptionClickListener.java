@@ -60,8 +60,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // ActivityNotFoundException.
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((RadioStation) owner.items.get(position)).name);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner.context.startActivity(intent);
                 dialog.dismiss();
             }

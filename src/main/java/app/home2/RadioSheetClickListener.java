@@ -85,9 +85,9 @@ public final class RadioSheetClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEARCH");
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((RadioStation) adapter.items.get(position)).name);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when starting an activity
-                // from a non-Activity context.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed when starting an activity from a non-Activity
+                // context.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.context.startActivity(intent);
                 this.sheet.dismiss();
                 return;

@@ -8,6 +8,7 @@ import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.StatFs;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
@@ -373,7 +374,7 @@ public final class CallbackHub implements
                 }
                 // 8 is View.GONE. The spinner hides and playing clears on every path past the
                 // detach check.
-                collection.progressBar.setVisibility(8);
+                collection.progressBar.setVisibility(View.GONE);
                 collection.playing = false;
                 return;
             }
@@ -443,7 +444,7 @@ public final class CallbackHub implements
                     section.updateVisibility();
                 }
                 // 8 is View.GONE, as on every path past the detach check.
-                section.progressBar.setVisibility(8);
+                section.progressBar.setVisibility(View.GONE);
                 return;
             }
         }
@@ -587,9 +588,9 @@ public final class CallbackHub implements
             LatestFragment latest = (LatestFragment) this.source;
             if (latest.items.isEmpty())
             {
-                latest.emptyContainer.setVisibility(8);
-                latest.recycler.setVisibility(8);
-                latest.progressBar.setVisibility(0);
+                latest.emptyContainer.setVisibility(View.GONE);
+                latest.recycler.setVisibility(View.GONE);
+                latest.progressBar.setVisibility(View.VISIBLE);
             }
             break;
         }
@@ -598,9 +599,9 @@ public final class CallbackHub implements
             CollectionFragment collection = (CollectionFragment) this.source;
             if (collection.items.isEmpty())
             {
-                collection.emptyContainer.setVisibility(8);
-                collection.recycler.setVisibility(8);
-                collection.progressBar.setVisibility(0);
+                collection.emptyContainer.setVisibility(View.GONE);
+                collection.recycler.setVisibility(View.GONE);
+                collection.progressBar.setVisibility(View.VISIBLE);
             }
             break;
         }
@@ -609,9 +610,9 @@ public final class CallbackHub implements
             HomeSectionFragment section = (HomeSectionFragment) this.source;
             if (section.items.isEmpty())
             {
-                section.emptyContainer.setVisibility(8);
-                section.recycler.setVisibility(8);
-                section.progressBar.setVisibility(0);
+                section.emptyContainer.setVisibility(View.GONE);
+                section.recycler.setVisibility(View.GONE);
+                section.progressBar.setVisibility(View.VISIBLE);
             }
             break;
         }

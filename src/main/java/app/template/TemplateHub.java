@@ -36,6 +36,7 @@ import com.adcolony.sdk.v0_2;
 import com.google.android.play.core.assetpacks.b1_2;
 import com.google.android.play.core.assetpacks.i0_2;
 import com.google.android.play.core.assetpacks.p1;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
@@ -561,13 +562,15 @@ public final class TemplateHub implements androidx.appcompat.app.ActionBarDrawer
         // launcher.
         if (activity instanceof LauncherActivity) {
             Intent intent = new Intent(activity, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
         }
         int consentStatus = UserMessagingPlatform.getConsentInformation(appOpenManager.context).getConsentStatus();
-        // A reload needs both no ad shown yet and a consent status of 0, 1 or 3.
-        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        // A reload needs both no ad shown yet and a consent status of obtained, not required or unknown.
+        if (!AppConfig.appOpenAdShown && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED
+                || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
+                || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             appOpenManager.loadAd2(activity);
         }
     }
@@ -586,7 +589,9 @@ public final class TemplateHub implements androidx.appcompat.app.ActionBarDrawer
             activity.finish();
         }
         int consentStatus = UserMessagingPlatform.getConsentInformation(appOpenManager.context).getConsentStatus();
-        if (!AppConfig.appOpenAdShown && (consentStatus == 3 || consentStatus == 1 || consentStatus == 0)) {
+        if (!AppConfig.appOpenAdShown && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED
+                || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
+                || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
             appOpenManager.loadAd2((Activity) this.target);
         }
     }

@@ -413,7 +413,7 @@ public final class TemplateManager implements androidx.appcompat.app.ActionBarDr
                 fragment.errorMessage = fragment.getString(R.string.err_server);
                 fragment.showEmptyState();
             }
-            fragment.progressBar.setVisibility(8);
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -838,17 +838,17 @@ public final class TemplateManager implements androidx.appcompat.app.ActionBarDr
         switch (type) {
             case 7: {
                 SearchFragment fragment = (SearchFragment) target;
-                fragment.emptyContainer.setVisibility(8);
-                fragment.recyclerView.setVisibility(8);
-                fragment.progressBar.setVisibility(0);
+                fragment.emptyContainer.setVisibility(View.GONE);
+                fragment.recyclerView.setVisibility(View.GONE);
+                fragment.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 SearchRadioFragment fragment = (SearchRadioFragment) target;
                 if (fragment.items.isEmpty()) {
-                    fragment.emptyLayout.setVisibility(8);
-                    fragment.recyclerView.setVisibility(8);
-                    fragment.progressBar.setVisibility(0);
+                    fragment.emptyLayout.setVisibility(View.GONE);
+                    fragment.recyclerView.setVisibility(View.GONE);
+                    fragment.progressBar.setVisibility(View.VISIBLE);
                 }
                 return;
             }

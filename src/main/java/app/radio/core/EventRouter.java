@@ -378,7 +378,7 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                 DialogActivity activity = (DialogActivity) target0;
                 activity.getClass();
                 Intent intent = new Intent(activity, MainActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 break;
@@ -465,7 +465,7 @@ public final class EventRouter implements sd.a_2, do_.e_2, na.h_2, ac.t_2, util.
                     intent.putExtra("type", activity.getString(R.string.categories));
                     intent.putExtra("id", category);
                     intent.putExtra("name", catName);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     return true;
                 }
