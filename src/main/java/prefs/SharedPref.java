@@ -17,7 +17,7 @@ import app.template.TemplateManager;
 /**
  * The app's stored settings and signed-in user ("setting_app"), and the play credits.
  * User fields are stored encrypted through TemplateManager (encryptWithKeyStore encrypts,
- * encryptWithKey decrypts).
+ * decryptWithKey decrypts).
  */
 public class SharedPref {
 
@@ -52,7 +52,7 @@ public class SharedPref {
 
     private String decrypted(String key) {
         String value = sharedPreferences.getString(key, "");
-        return value.isEmpty() ? "" : encryptor.encryptWithKey(value);
+        return value.isEmpty() ? "" : encryptor.decryptWithKey(value);
     }
 
     public String getUserId() {

@@ -478,7 +478,7 @@ public final class TemplateHub implements androidx.appcompat.app.ActionBarDrawer
             SharedPreferences sharedPreferences = ((Activity) this.guard).getSharedPreferences("setting_app", 0);
             sharedPreferences.edit();
             // The stored uid, empty if unset, is encrypted before it is sent.
-            RequestBody request = ((AdConfigHelper) this.cache).getAPIRequest("transaction", 0, itemId, itemName, price, orderId, manager.encryptWithKey(sharedPreferences.getString("uid", "")), method, "", "", "", "", "", "", (java.io.File) null);
+            RequestBody request = ((AdConfigHelper) this.cache).getAPIRequest("transaction", 0, itemId, itemName, price, orderId, manager.decryptWithKey(sharedPreferences.getString("uid", "")), method, "", "", "", "", "", "", (java.io.File) null);
             new LoadTask(handler, request).execute(new String[0]);
             return;
         }

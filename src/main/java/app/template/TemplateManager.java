@@ -373,7 +373,7 @@ public final class TemplateManager implements androidx.appcompat.app.ActionBarDr
      * This decodes with the key in target. On any failure it returns the string "null", which
      * callers cannot tell apart from a decoded value of "null".
      */
-    public String encryptWithKey(String text) {
+    public String decryptWithKey(String text) {
         try {
             int mode = CryptoConstants.MODE;
             return new CipherHelper().decode(text, (SecretKey) target);

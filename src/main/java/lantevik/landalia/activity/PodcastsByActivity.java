@@ -180,7 +180,7 @@ public class PodcastsByActivity extends NSoftsPlayerActivity {
                     "",
                     "",
                     "",
-                    templateManager.encryptWithKey(sharedPreferences.getString("uid", "")),
+                    templateManager.decryptWithKey(sharedPreferences.getString("uid", "")),
                     "",
                     "",
                     "",

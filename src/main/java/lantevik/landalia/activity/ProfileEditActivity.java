@@ -73,7 +73,7 @@ public class ProfileEditActivity extends AppCompatActivity {
     // A stored profile field, decrypted ("" when never stored).
     public final String stored(String key) {
         String value = sharedPref.sharedPreferences.getString(key, "");
-        return value.isEmpty() ? "" : sharedPref.encryptor.encryptWithKey(value);
+        return value.isEmpty() ? "" : sharedPref.encryptor.decryptWithKey(value);
     }
 
     // Request code 1: the picked picture.

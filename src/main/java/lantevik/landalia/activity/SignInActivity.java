@@ -102,7 +102,7 @@ public class SignInActivity extends AppCompatActivity {
         // encoded under "pass" and is decoded through codec before it is shown.
         if (Boolean.TRUE.equals(((SharedPreferences) settings.sharedPreferences).getBoolean("rem", false))) {
             emailInput.setText(settings.getEmail());
-            passwordInput.setText(((TemplateManager) settings.encryptor).encryptWithKey(((SharedPreferences) settings.sharedPreferences).getString("pass", "")));
+            passwordInput.setText(((TemplateManager) settings.encryptor).decryptWithKey(((SharedPreferences) settings.sharedPreferences).getString("pass", "")));
         }
 
 // -- Login By Email and Password -------------------------------------------------------------------------------------------------- //

@@ -173,7 +173,7 @@ public class AccountsTest extends AppTest {
         assertEquals("Asha Mwita", user.get("user_name").getAsString());
         assertEquals("0711111111", user.get("user_phone").getAsString());
         SharedPref pref = new SharedPref(edit);
-        assertEquals("Asha Mwita", pref.encryptor.encryptWithKey(pref.sharedPreferences.getString("name", "")));
+        assertEquals("Asha Mwita", pref.encryptor.decryptWithKey(pref.sharedPreferences.getString("name", "")));
         profile.pause().resume();
         await(() -> "Asha Mwita".equals(profile.get().nameText.getText().toString()));
     }
