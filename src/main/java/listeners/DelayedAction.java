@@ -39,7 +39,7 @@ public final class DelayedAction implements Runnable {
             }
             case 15: {
                 CollectionFragment fragment = (CollectionFragment) listener.owner;
-                fragment.adsShown = true;
+                fragment.isScroll = true;
                 fragment.fetchData();
                 break;
             }

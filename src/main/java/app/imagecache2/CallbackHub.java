@@ -325,7 +325,7 @@ public final class CallbackHub implements
                             collection.page++;
                             // Only an explicit FALSE builds the adapter. Otherwise the existing
                             // adapter is notified.
-                            if (Boolean.FALSE.equals(collection.adsShown))
+                            if (Boolean.FALSE.equals(collection.isScroll))
                             {
                                 NativeAdAdapter nativeAdAdapter = new NativeAdAdapter(collection.getActivity(), collection.items, new CollectionCallbacks(collection));
                                 NativeAdAdapter nativeAdAdapter2 = nativeAdAdapter;

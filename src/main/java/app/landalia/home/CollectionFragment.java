@@ -42,7 +42,7 @@ public class CollectionFragment extends Fragment {
 
     public AdConfigHelper api;
     public String categoryId = "";
-    public Boolean loaded = false, adsShown = false, playing = false, isCollection = false;
+    public Boolean loaded = false, isScroll = false, playing = false, isCollection = false;
     public int page = 1, spanCount = 0;
 
     public FrameLayout emptyContainer;
