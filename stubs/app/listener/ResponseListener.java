@@ -3,7 +3,7 @@
 package app.listener;
 
 public interface ResponseListener {
-    void onRatingResult(String success, String status, String message, int rate, String rating, String userId);
+    void onRatingResult(String success, String status, String message, int average, String rate, String review);
 
-    void setItemComment(String postId, String userId);
+    void setItemComment(String rate, String review);
 }

@@ -25,6 +25,6 @@ public final class RatingHost implements RatingListener {
 
     @Override
     public final void onEnd(String success, String isSuccess, String message, int rateAvg) {
-        listener.onFavouriteUpdated(success, isSuccess, message, rateAvg, rate, review);
+        listener.onRatingUpdated(success, isSuccess, message, rateAvg, rate, review);
     }
 }

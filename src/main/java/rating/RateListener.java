@@ -17,12 +17,12 @@ public final class RateListener implements UpdateListener {
     }
 
     @Override
-    public final void onFavouriteUpdated(String status, String success, String msg, int total, String rating, String ratingCount) {
-        delegate.onRatingResult(status, success, msg, total, rating, ratingCount);
+    public final void onRatingUpdated(String status, String success, String msg, int total, String rate, String review) {
+        delegate.onRatingResult(status, success, msg, total, rate, review);
     }
 
     @Override
-    public final void setRatingInfo(String count, String rating) {
-        delegate.setItemComment(count, rating);
+    public final void setRatingInfo(String rate, String review) {
+        delegate.setItemComment(rate, review);
     }
 }

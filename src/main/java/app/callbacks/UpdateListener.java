@@ -5,7 +5,7 @@ package app.callbacks;
  */
 public interface UpdateListener {
 
-    void onFavouriteUpdated(String status, String success, String msg, int total, String rating, String ratingCount);
+    void onRatingUpdated(String status, String success, String msg, int total, String rate, String review);
 
-    void setRatingInfo(String count, String rating);
+    void setRatingInfo(String rate, String review);
 }

@@ -21,7 +21,7 @@ public final class StationTaskListener implements UpdateListener {
     }
 
     @Override
-    public void onFavouriteUpdated(String status, String success, String msg, int total, String rating, String ratingCount) {
+    public void onRatingUpdated(String status, String success, String msg, int total, String rate, String review) {
         if (!status.equals("1")) {
             Toast.makeText(owner.context, owner.context.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
             return;
@@ -29,17 +29,17 @@ public final class StationTaskListener implements UpdateListener {
         if (success.equals("1")) {
             RadioStation station = (RadioStation) owner.items.get(position);
             station.averageRating = String.valueOf(total);
-            station.userRate = rating;
-            station.userReview = ratingCount;
+            station.userRate = rate;
+            station.userReview = review;
             owner.notifyItemChanged(position);
         }
         Toast.makeText(owner.context, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void setRatingInfo(String count, String rating) {
+    public void setRatingInfo(String rate, String review) {
         RadioStation station = (RadioStation) owner.items.get(position);
-        station.userRate = count;
-        station.userReview = rating;
+        station.userRate = rate;
+        station.userReview = review;
     }
 }

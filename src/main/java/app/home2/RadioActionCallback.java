@@ -25,7 +25,7 @@ public final class RadioActionCallback implements StationListener, UpdateListene
     }
 
     @Override
-    public void onFavouriteUpdated(String status, String success, String msg, int total, String rating, String ratingCount) {
+    public void onRatingUpdated(String status, String success, String msg, int total, String rate, String review) {
         int i = this.position;
         // Only status "1" leads to the item update. Any other value shows just the server error
         // toast.
@@ -39,8 +39,8 @@ public final class RadioActionCallback implements StationListener, UpdateListene
                 try {
                     ((RadioStation) radioListAdapter.items.get(i)).averageRating = String.valueOf(total);
                     ((RadioStation) radioListAdapter.items.get(i)).totalRate = String.valueOf(Integer.parseInt(((RadioStation) radioListAdapter.items.get(i)).totalRate) + 1);
-                    ((RadioStation) radioListAdapter.items.get(i)).userRate = String.valueOf(rating);
-                    ((RadioStation) radioListAdapter.items.get(i)).userReview = String.valueOf(ratingCount);
+                    ((RadioStation) radioListAdapter.items.get(i)).userRate = String.valueOf(rate);
+                    ((RadioStation) radioListAdapter.items.get(i)).userReview = String.valueOf(review);
                     radioListAdapter.notifyItemChanged(i);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -54,10 +54,10 @@ public final class RadioActionCallback implements StationListener, UpdateListene
     }
 
     @Override
-    public void setRatingInfo(String count, String rating) {
+    public void setRatingInfo(String rate, String review) {
         RadioListAdapter radioListAdapter = this.owner;
-        ((RadioStation) radioListAdapter.items.get(this.position)).userRate = String.valueOf(count);
-        ((RadioStation) radioListAdapter.items.get(this.position)).userReview = rating;
+        ((RadioStation) radioListAdapter.items.get(this.position)).userRate = String.valueOf(rate);
+        ((RadioStation) radioListAdapter.items.get(this.position)).userReview = review;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class SecondaryActionCallback implements StationListener, UpdateLis
     }
 
     @Override
-    public void onFavouriteUpdated(String status, String success, String msg, int total, String rating, String ratingCount) {
+    public void onRatingUpdated(String status, String success, String msg, int total, String rate, String review) {
         int i = this.position;
         // Only status "1" leads to the item update. Any other value shows just the server error
         // toast.
@@ -39,8 +39,8 @@ public final class SecondaryActionCallback implements StationListener, UpdateLis
                 try {
                     ((RadioStation) secondaryListAdapter.items.get(i)).averageRating = String.valueOf(total);
                     ((RadioStation) secondaryListAdapter.items.get(i)).totalRate = String.valueOf(Integer.parseInt(((RadioStation) secondaryListAdapter.items.get(i)).totalRate) + 1);
-                    ((RadioStation) secondaryListAdapter.items.get(i)).userRate = String.valueOf(rating);
-                    ((RadioStation) secondaryListAdapter.items.get(i)).userReview = String.valueOf(ratingCount);
+                    ((RadioStation) secondaryListAdapter.items.get(i)).userRate = String.valueOf(rate);
+                    ((RadioStation) secondaryListAdapter.items.get(i)).userReview = String.valueOf(review);
                     secondaryListAdapter.notifyItemChanged(i);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -54,10 +54,10 @@ public final class SecondaryActionCallback implements StationListener, UpdateLis
     }
 
     @Override
-    public void setRatingInfo(String count, String rating) {
+    public void setRatingInfo(String rate, String review) {
         SecondaryListAdapter secondaryListAdapter = this.owner;
-        ((RadioStation) secondaryListAdapter.items.get(this.position)).userRate = String.valueOf(count);
-        ((RadioStation) secondaryListAdapter.items.get(this.position)).userReview = rating;
+        ((RadioStation) secondaryListAdapter.items.get(this.position)).userRate = String.valueOf(rate);
+        ((RadioStation) secondaryListAdapter.items.get(this.position)).userReview = review;
     }
 
     @Override

@@ -148,7 +148,7 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
         }
     }
 
-    override fun onRatingResult(s: String, ss: String, s1: String, rate: Int, rating: String?, userId: String?) {
+    override fun onRatingResult(s: String, ss: String, s1: String, average: Int, rate: String?, review: String?) {
         val activity = target as NSoftsPlayerActivity
         if (s == "1") {
             if (ss == "1") {
@@ -156,15 +156,15 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
                 // not an integer, keeps the writes made before it and skips the rest.
                 try {
                     val station = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
-                    station.averageRating = rate.toString()
+                    station.averageRating = average.toString()
                     val currentRating = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
                     currentRating.totalRate = (currentRating.totalRate.toInt() + 1).toString()
                     val id = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
-                    // A null rating or userId is stored as the text "null".
-                    id.userRate = rating.toString()
+                    // A null rate or review is stored as the text "null".
+                    id.userRate = rate.toString()
                     val userRating = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
-                    userRating.userReview = userId.toString()
-                    activity.ratingBar.rating = rate.toFloat()
+                    userRating.userReview = review.toString()
+                    activity.ratingBar.rating = average.toFloat()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -350,12 +350,12 @@ class TypedDelegate : cj.b_2, ls.e_2, ls.f_2, om.i_2,
         }
     }
 
-    override fun setItemComment(postId: String?, userId: String?) {
+    override fun setItemComment(rate: String?, review: String?) {
         val activity = target as NSoftsPlayerActivity
         val station = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
-        station.userRate = postId.toString()
+        station.userRate = rate.toString()
         val station2 = AppConfig.playlist[activity.songPager.currentItem] as RadioStation
-        station2.userReview = userId
+        station2.userReview = review
     }
 
     override fun onStart() {
