@@ -215,9 +215,8 @@ public final class CallbackHub implements
                                 if (Boolean.FALSE.equals(latest.isLoadMore))
                                 {
                                     RadioListAdapter radioListAdapter = new RadioListAdapter(latest.requireContext(), false, latest.items, new ItemClickHandler(latest, 6));
-                                    RadioListAdapter radioListAdapter2 = radioListAdapter;
-                                    latest.adapter = radioListAdapter2;
-                                    latest.recycler.setAdapter(radioListAdapter2);
+                                    latest.adapter = radioListAdapter;
+                                    latest.recycler.setAdapter(radioListAdapter);
                                     latest.recycler.scheduleLayoutAnimation();
                                     latest.updateVisibility();
 
@@ -328,9 +327,8 @@ public final class CallbackHub implements
                             if (Boolean.FALSE.equals(collection.isScroll))
                             {
                                 NativeAdAdapter nativeAdAdapter = new NativeAdAdapter(collection.getActivity(), collection.items, new CollectionCallbacks(collection));
-                                NativeAdAdapter nativeAdAdapter2 = nativeAdAdapter;
-                                collection.adapter = nativeAdAdapter2;
-                                collection.recycler.setAdapter(nativeAdAdapter2);
+                                collection.adapter = nativeAdAdapter;
+                                collection.recycler.setAdapter(nativeAdAdapter);
                                 collection.updateVisibility();
                                 if (AdConfigHelper.isEnabled(collection.requireContext(),
                                         "category_native") && (AppConfig.adNetwork.equals("admob")
@@ -395,12 +393,10 @@ public final class CallbackHub implements
                             section.updateVisibility();
                         } else
                         {
-                            ArrayList arrayList = podcastItems;
-                            section.items.addAll(arrayList);
+                            section.items.addAll(podcastItems);
                             RadioListAdapter radioListAdapter = new RadioListAdapter(section.requireContext(), false, section.items, new ItemClickHandler(section, 8));
-                            RadioListAdapter radioListAdapter2 = radioListAdapter;
-                            section.adapter = radioListAdapter2;
-                            section.recycler.setAdapter(radioListAdapter2);
+                            section.adapter = radioListAdapter;
+                            section.recycler.setAdapter(radioListAdapter);
                             section.recycler.scheduleLayoutAnimation();
                             section.updateVisibility();
 

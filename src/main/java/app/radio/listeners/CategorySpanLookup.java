@@ -7,9 +7,9 @@ public final class CategorySpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int mode;
     public final CategoriesFragment fragment;
 
-    public CategorySpanLookup(CategoriesFragment categoriesFragment, int i) {
+    public CategorySpanLookup(CategoriesFragment fragment, int i) {
         this.mode = i;
-        this.fragment = categoriesFragment;
+        this.fragment = fragment;
     }
 
     // The footer position (and in mode 1 also view type -2) spans the whole row.
@@ -18,16 +18,14 @@ public final class CategorySpanLookup extends GridLayoutManager.SpanSizeLookup {
         switch (mode) {
 
             case 0:
-                CategoriesFragment categoriesFragment = fragment;
                 // A position equal to items.size() is the one past the last item, the footer.
-                return (i == categoriesFragment.categoryAdapter.items.size()) ? categoriesFragment.layoutManager.getSpanCount() : 1;
+                return (i == fragment.categoryAdapter.items.size()) ? fragment.layoutManager.getSpanCount() : 1;
 
 
             default:
-                CategoriesFragment categoriesFragment2 = fragment;
                 // Any mode other than 0 also spans rows whose view type is -2.
-                if (categoriesFragment2.categoryAdapter.getItemViewType(i) == -2 || i == categoriesFragment2.categoryAdapter.items.size()) {
-                    return categoriesFragment2.layoutManager.getSpanCount();
+                if (fragment.categoryAdapter.getItemViewType(i) == -2 || i == fragment.categoryAdapter.items.size()) {
+                    return fragment.layoutManager.getSpanCount();
                 }
                 return 1;
 
