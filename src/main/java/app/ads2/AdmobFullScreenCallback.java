@@ -59,29 +59,9 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        manager.admobAd = null;
-        manager.showing = false;
-        // As after a close, the launcher moves on to MainActivity.
-        if (activity instanceof LauncherActivity) {
-            Intent intent = new Intent(activity, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(intent);
-            activity.finish();
-        }
-        // A failed show leaves appOpenAdShown as it was. A reload follows when consent is
-        // obtained, not required or unknown.
-        int consentStatus = UserMessagingPlatform.getConsentInformation(manager.context).getConsentStatus();
-        boolean shouldLoad;
-        if (!AppConfig.appOpenAdShown && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED
-                || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
-                || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
-            shouldLoad = true;
-        } else {
-            shouldLoad = false;
-        }
-        if (shouldLoad) {
-            manager.loadAd2(activity);
-        }
+        // As after a close: the launcher moves on to MainActivity and a reload follows when
+        // consent allows. appOpenAdShown is left as it was.
+        onAdDismissedFullScreenContent();
     }
 
     @Override

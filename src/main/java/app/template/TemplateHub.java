@@ -477,7 +477,7 @@ public final class TemplateHub implements androidx.appcompat.app.ActionBarDrawer
             TemplateManager manager = new TemplateManager((Activity) this.guard);
             SharedPreferences sharedPreferences = ((Activity) this.guard).getSharedPreferences("setting_app", 0);
             sharedPreferences.edit();
-            // The stored uid, empty if unset, is encrypted before it is sent.
+            // The stored uid, empty if unset, is decrypted before it is sent.
             RequestBody request = ((AdConfigHelper) this.cache).getAPIRequest("transaction", 0, itemId, itemName, price, orderId, manager.decryptWithKey(sharedPreferences.getString("uid", "")), method, "", "", "", "", "", "", (java.io.File) null);
             new LoadTask(handler, request).execute(new String[0]);
             return;
@@ -577,23 +577,9 @@ public final class TemplateHub implements androidx.appcompat.app.ActionBarDrawer
 
     @Override 
     public void adNotDisplayed(Ad ad) {
-        AppOpenManager appOpenManager = (AppOpenManager) this.cache;
-        appOpenManager.startAppAd = null;
-        appOpenManager.showing = false;
-        Activity activity = (Activity) this.target;
-        // As after a close, the launcher moves on to the main activity.
-        if (activity instanceof LauncherActivity) {
-            Intent intent = new Intent(activity, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(intent);
-            activity.finish();
-        }
-        int consentStatus = UserMessagingPlatform.getConsentInformation(appOpenManager.context).getConsentStatus();
-        if (!AppConfig.appOpenAdShown && (consentStatus == ConsentInformation.ConsentStatus.OBTAINED
-                || consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
-                || consentStatus == ConsentInformation.ConsentStatus.UNKNOWN)) {
-            appOpenManager.loadAd2((Activity) this.target);
-        }
+        // As after a close: the launcher moves on to MainActivity and a reload follows when
+        // consent allows. appOpenAdShown is left as it was.
+        adHidden(ad);
     }
 
     @Override
