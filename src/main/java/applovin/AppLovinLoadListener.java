@@ -17,7 +17,8 @@ import listeners.ServiceFactory;
 
 /**
  * Show-phase listener of the AppLovin app-open ad: marks the ad shown, and when it closes (or
- * fails to show) clears it, moves the launcher on to MainActivity and loads the next one.
+ * fails to show) clears it, moves the launcher on to MainActivity and, as long as no app-open ad
+ * has shown in this run, loads the next one.
  */
 public final class AppLovinLoadListener implements MaxAdListener {
 

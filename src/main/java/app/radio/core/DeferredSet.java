@@ -15,13 +15,18 @@ public final class DeferredSet implements mc.a_2 {
         if (current == CLOSED) {
             return;
         }
-        if (current != null) {
-            current.a(set);
-        } else {
+        if (current == null) {
+            // The delegate is read again under the lock that attachDelegate flushes under, so a
+            // set is either buffered before the flush or forwarded after it.
             synchronized (this) {
-                this.pending.addAll(set);
+                current = this.delegate;
+                if (current == null) {
+                    this.pending.addAll(set);
+                    return;
+                }
             }
         }
+        current.a(set);
     }
 
     public final void attachDelegate(
